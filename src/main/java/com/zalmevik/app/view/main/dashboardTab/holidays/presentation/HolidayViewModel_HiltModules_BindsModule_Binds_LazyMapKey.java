@@ -1,0 +1,10 @@
+package com.zalmevik.app.view.main.dashboardTab.holidays.presentation;
+
+public final class HolidayViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static HolidayViewModel keepFieldType;
+
+  /**
+   * Must equal HolidayViewModel's fully qualified name; renaming the class needs this updated.
+   */
+  public static String lazyClassKeyName = "com.zalmevik.app.view.main.dashboardTab.holidays.presentation.HolidayViewModel";
+}

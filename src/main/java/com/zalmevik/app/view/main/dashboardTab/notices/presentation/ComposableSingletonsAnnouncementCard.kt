@@ -1,0 +1,22 @@
+package com.zalmevik.app.view.main.dashboardTab.notices.presentation
+
+import androidx.compose.runtime.Composable
+import com.zalmevik.app.view.main.dashboardTab.notices.list.data.remote.response.NoticeItem
+
+internal object ComposableSingletonsAnnouncementCard {
+    /**
+     * Renders AnnouncementCard with one fixed sample notice; the long description and preformatted
+     * timestamps are sample values, not server data.
+     */
+    val lambda_2129905855: @Composable () -> Unit = {
+        AnnouncementCard(
+            notice = NoticeItem(
+                id = "123456789",
+                title = "Mid-Term Results Published",
+                description = "The mid-term examination results for the 10th grade have been  mid-term examination results for the 10th grade have been  published",
+                createdAt = "22 Mar, 5.30 PM",
+                updatedAt = "22 Mar, 5.30 PM"
+            )
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalmevik.app.view.main.dashboardTab.notices.update
+
+import com.zalmevik.app.core.EndpointProvider
+import com.zalmevik.app.data.remote.ApiService
+import com.zalmevik.app.utils.UiState
+import javax.inject.Inject
+
+class UpdateAnnouncementRepositoryImpl @Inject constructor(
+    private val apiService: ApiService,
+    private val endpointProvider: EndpointProvider
+) : UpdateAnnouncementRepository {
+
+    override suspend fun updateAnnouncement(
+        announcementId: String,
+        request: UpdateAnnouncementRequest
+    ): UiState<UpdateAnnouncementResponse> {
+
+        return try {
+
+            val url = endpointProvider.updateAnnouncement(announcementId)
+
+            val response = apiService.updateAnnouncement(
+                url = url,
+                request = request
+            )
+
+            // A 2xx status alone is not enough: the body's success flag must be true, so a missing
+            // body counts as failure.
+            if (response.isSuccessful && response.body()?.success == true) {
+                // The body is non-null here because the check above required success == true.
+                UiState.Success(response.body()!!)
+            } else {
+                UiState.Error(response.body()?.message ?: "Something went wrong")
+            }
+
+        } catch (e: Exception) {
+            // Any exception, including one from building the URL, becomes UiState.Error.
+            UiState.Error(e.message ?: "Network Error")
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.zalmevik.app.view.main.settingsTab.configuration;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ConfigurationsViewModel_HiltModules {
+  private ConfigurationsViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts ConfigurationsViewModel into the ViewModel map under its class key.
+   */
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ConfigurationsViewModel.class)
+    public abstract ViewModel binds(ConfigurationsViewModel vm);
+  }
+
+  /**
+   * Adds the same class key, mapped to true, to a second map. The key must match the one in
+   * BindsModule.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ConfigurationsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

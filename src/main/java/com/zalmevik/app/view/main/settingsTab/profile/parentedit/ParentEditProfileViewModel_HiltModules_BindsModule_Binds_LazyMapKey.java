@@ -1,0 +1,9 @@
+package com.zalmevik.app.view.main.settingsTab.profile.parentedit;
+
+public final class ParentEditProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, since lookups match this string.
+   */
+  public static String lazyClassKeyName = "com.zalmevik.app.view.main.settingsTab.profile.parentedit.ParentEditProfileViewModel";
+  static ParentEditProfileViewModel keepFieldType;
+}

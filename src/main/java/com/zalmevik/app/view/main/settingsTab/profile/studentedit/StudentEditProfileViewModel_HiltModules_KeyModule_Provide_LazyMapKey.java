@@ -1,0 +1,9 @@
+package com.zalmevik.app.view.main.settingsTab.profile.studentedit;
+
+public final class StudentEditProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, since lookups match this string.
+   */
+  public static String lazyClassKeyName = "com.zalmevik.app.view.main.settingsTab.profile.studentedit.StudentEditProfileViewModel";
+  static StudentEditProfileViewModel keepFieldType;
+}

@@ -1,0 +1,9 @@
+package com.zalmevik.app.view.main.settingsTab.profile.studentinfo;
+
+public final class ParentProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, since lookups match this string.
+   */
+  public static String lazyClassKeyName = "com.zalmevik.app.view.main.settingsTab.profile.studentinfo.ParentProfileViewModel";
+  static ParentProfileViewModel keepFieldType;
+}

@@ -1,0 +1,79 @@
+package com.zalmevik.app.view.main.settingsTab.profile.studentinfo
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Badge
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Face
+import androidx.compose.material.icons.filled.MenuBook
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.WaterDrop
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.zalmevik.app.view.components.CommonIconView
+import com.zalmevik.app.view.main.settingsTab.profile.InfoGrid
+import com.zalmevik.app.view.main.settingsTab.profile.parentedit.response.StudentProfileData
+import com.zalmevik.app.view.main.settingsTab.settings.SettingsSection
+
+/**
+ * Takes a nullable student so the card can render before the profile arrives; the section and all
+ * titles still show, with every value left blank.
+ */
+@Composable
+fun StudentProfileCard(student: StudentProfileData?) {
+    val typography = MaterialTheme.typography
+
+    SettingsSection {
+
+        Column(
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(18.dp)
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                CommonIconView(Icons.Default.Person)
+                Spacer(Modifier.width(10.dp))
+                Text("Student Details", style = typography.titleMedium)
+            }
+
+            // Each InfoGrid pairs two fields, left and right, and the calls run top to bottom in
+            // the column, 18dp apart.
+            InfoGrid(
+                leftTitle = "Birth Date",
+                leftValue = student?.dob ?: "",
+                leftIcon = Icons.Default.DateRange,
+                rightTitle = "Gender",
+                rightValue = student?.gender ?: "",
+                rightIcon = Icons.Default.Face
+            )
+
+            InfoGrid(
+                leftTitle = "Blood Group",
+                leftValue = student?.bloodGroup ?: "",
+                leftIcon = Icons.Default.WaterDrop,
+                rightTitle = "Religion",
+                rightValue = student?.religion ?: "",
+                rightIcon = Icons.Default.MenuBook
+            )
+
+            InfoGrid(
+                leftTitle = "Roll Number",
+                leftValue = student?.rollNumber ?: "",
+                leftIcon = Icons.Default.Badge,
+                rightTitle = "Caste",
+                rightValue = student?.caste ?: "",
+                rightIcon = Icons.Default.Description
+            )
+        }
+    }
+}
