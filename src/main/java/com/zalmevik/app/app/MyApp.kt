@@ -1,6 +1,5 @@
 package com.zalmevik.app.app
 
-import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import android.util.DisplayMetrics
@@ -17,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class MyApp() : Application() {
+class MyApp() : Hilt_MyApp() {
     override fun onCreate() {
         super.onCreate()
 

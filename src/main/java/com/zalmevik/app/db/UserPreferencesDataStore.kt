@@ -1,9 +1,12 @@
 package com.zalmevik.app.db
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import com.zalmevik.app.view.auth.login.data.response.ChildItem
@@ -13,6 +16,11 @@ import jakarta.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+
+/**
+ * A top-level delegate, so the process holds a single DataStore for the "user_prefs" file.
+ */
+val Context.appDataStore: DataStore<Preferences> by preferencesDataStore(name = "user_prefs")
 
 @Singleton
 class UserPreferencesDataStore @Inject constructor(
@@ -39,21 +47,21 @@ class UserPreferencesDataStore @Inject constructor(
     /**
      * Emits again on every store change and gives false until a value is set.
      */
-    val biometricEnabledFlow: Flow<Boolean> = context.getAppDataStore().data
+    val biometricEnabledFlow: Flow<Boolean> = context.appDataStore.data
         .map { it[BIOMETRIC_ENABLED] ?: false }
 
     /**
      * Falls back to "teacher" like getRole, so both report the same role when none is stored.
      */
-    val userRoleFlow: Flow<String> = context.getAppDataStore().data
+    val userRoleFlow: Flow<String> = context.appDataStore.data
         .map { it[USER_ROLE] ?: "teacher" }
 
     suspend fun saveFcmToken(token: String) {
-        context.getAppDataStore().edit { it[FCM_TOKEN] = token }
+        context.appDataStore.edit { it[FCM_TOKEN] = token }
     }
 
     suspend fun getFcmToken(): String {
-        return context.getAppDataStore().data.first()[FCM_TOKEN] ?: ""
+        return context.appDataStore.data.first()[FCM_TOKEN] ?: ""
     }
 
     /**
@@ -61,11 +69,11 @@ class UserPreferencesDataStore @Inject constructor(
      */
     suspend fun saveChildren(children: List<ChildItem>) {
         val json = Gson().toJson(children)
-        context.getAppDataStore().edit { it[CHILDREN] = json }
+        context.appDataStore.edit { it[CHILDREN] = json }
     }
 
     suspend fun setBiometricEnabled(enabled: Boolean) {
-        context.getAppDataStore().edit { it[BIOMETRIC_ENABLED] = enabled }
+        context.appDataStore.edit { it[BIOMETRIC_ENABLED] = enabled }
     }
 
     /**
@@ -77,7 +85,7 @@ class UserPreferencesDataStore @Inject constructor(
 
     suspend fun getChildren(): List<ChildItem> {
         // A missing key yields an empty list. Otherwise the whole stored list is parsed back.
-        val json = context.getAppDataStore().data.first()[CHILDREN] ?: return emptyList()
+        val json = context.appDataStore.data.first()[CHILDREN] ?: return emptyList()
         // The anonymous subclass keeps the List<ChildItem> element type, which a plain List class
         // loses to erasure.
         val type = object : TypeToken<List<ChildItem>>() {}.type
@@ -85,57 +93,57 @@ class UserPreferencesDataStore @Inject constructor(
     }
 
     suspend fun saveAccessToken(token: String) {
-        context.getAppDataStore().edit { it[ACCESS_TOKEN] = token }
+        context.appDataStore.edit { it[ACCESS_TOKEN] = token }
     }
 
     suspend fun saveApiKey(apiKey: String) {
-        context.getAppDataStore().edit { it[API_KEY] = apiKey }
+        context.appDataStore.edit { it[API_KEY] = apiKey }
     }
 
     suspend fun saveSaltKey(saltKey: String) {
-        context.getAppDataStore().edit { it[SALT_KEY] = saltKey }
+        context.appDataStore.edit { it[SALT_KEY] = saltKey }
     }
 
     suspend fun saveRole(role: String) {
-        context.getAppDataStore().edit { it[USER_ROLE] = role }
+        context.appDataStore.edit { it[USER_ROLE] = role }
     }
 
     suspend fun saveStudentId(studentId: String) {
-        context.getAppDataStore().edit { it[STUDENT_ID] = studentId }
+        context.appDataStore.edit { it[STUDENT_ID] = studentId }
     }
 
     suspend fun setLoggedIn(value: Boolean) {
-        context.getAppDataStore().edit { it[IS_LOGIN] = value }
+        context.appDataStore.edit { it[IS_LOGIN] = value }
     }
 
     suspend fun setOnboardingDone(value: Boolean) {
-        context.getAppDataStore().edit { it[IS_ONBOARDING_DONE] = value }
+        context.appDataStore.edit { it[IS_ONBOARDING_DONE] = value }
     }
 
     /**
      * Returns "" when unset, so an unset token and an empty one look the same.
      */
     suspend fun getAccessToken(): String =
-        context.getAppDataStore().data.first()[ACCESS_TOKEN] ?: ""
+        context.appDataStore.data.first()[ACCESS_TOKEN] ?: ""
 
     suspend fun getApiKey(): String =
-        context.getAppDataStore().data.first()[API_KEY] ?: ""
+        context.appDataStore.data.first()[API_KEY] ?: ""
 
     suspend fun getSaltKey(): String =
-        context.getAppDataStore().data.first()[SALT_KEY] ?: ""
+        context.appDataStore.data.first()[SALT_KEY] ?: ""
 
     // Defaults to "teacher" if no role is stored
     suspend fun getRole(): String =
-        context.getAppDataStore().data.first()[USER_ROLE] ?: "teacher"
+        context.appDataStore.data.first()[USER_ROLE] ?: "teacher"
 
     suspend fun getStudentId(): String =
-        context.getAppDataStore().data.first()[STUDENT_ID] ?: ""
+        context.appDataStore.data.first()[STUDENT_ID] ?: ""
 
     suspend fun isLoggedIn(): Boolean =
-        context.getAppDataStore().data.first()[IS_LOGIN] ?: false
+        context.appDataStore.data.first()[IS_LOGIN] ?: false
 
     suspend fun isOnboardingDone(): Boolean =
-        context.getAppDataStore().data.first()[IS_ONBOARDING_DONE] ?: false
+        context.appDataStore.data.first()[IS_ONBOARDING_DONE] ?: false
 
 
     /**
@@ -143,7 +151,7 @@ class UserPreferencesDataStore @Inject constructor(
      * removals run in one edit, so readers never see a half-cleared session.
      */
     suspend fun clearSession() {
-        context.getAppDataStore().edit {
+        context.appDataStore.edit {
             it.remove(ACCESS_TOKEN)
             it.remove(API_KEY)
             it.remove(SALT_KEY)

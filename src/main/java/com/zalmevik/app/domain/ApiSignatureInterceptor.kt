@@ -37,12 +37,12 @@ class ApiSignatureInterceptor @Inject constructor(
         // The signature covers the encoded path and HTTP method together with the stored
         // credentials.
         val encryptedResult = SecurityUtils.createHeadersAndSignature(
-            urlPath = url,
-            accessToken = accessToken,
+            endpoint = url,
+            token = accessToken,
             apiKey = apiKey,
-            saltKey = saltKey,
-            method = originalRequest.method,
-            role = role,
+            encryptedSaltKey = saltKey,
+            httpMethod = originalRequest.method,
+            roleKey = role,
             studentId = studentId
         )
 

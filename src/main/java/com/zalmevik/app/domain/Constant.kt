@@ -3,10 +3,11 @@ package com.zalmevik.app.domain
 object Constant {
 
     /**
-     * This is evaluated on every read, picking the URL from ENVIRONMENT.
+     * This is evaluated on every read: the "api.base.url" system property when set (local runs
+     * and tests point it at the server stand-in), otherwise the URL picked from ENVIRONMENT.
      */
     val BASE_URL: String
-        get() = when (ENVIRONMENT) {
+        get() = System.getProperty("api.base.url") ?: when (ENVIRONMENT) {
             EndPoint.ENVIRONMENT_STAGING  -> {
                 "https://api.learnapp.example"
             }

@@ -17,3 +17,10 @@ fun Boolean?.orFalse(): Boolean = this ?: false
 
 fun <T> List<T>?.orEmptyList(): List<T> =
     this ?: emptyList()
+
+/**
+ * The same rule as String?.orNA(), for callers that pass the value as an argument. Both compile to
+ * the same JVM signature, so this one takes another JVM name.
+ */
+@JvmName("orNAOf")
+fun orNA(value: String?): String = value.orNA()

@@ -10,9 +10,9 @@ class TokenManager @Inject constructor(
     private val dataStore: UserPreferencesDataStore
 ) {
 
-    suspend fun saveFcmToken(token: String?) = dataStore.saveFcmToken(token)
+    suspend fun saveFcmToken(token: String) = dataStore.saveFcmToken(token)
 
-    suspend fun getFcmToken(): String? = dataStore.getFcmToken()
+    suspend fun getFcmToken(): String = dataStore.getFcmToken()
 
     suspend fun saveSession(
         accessToken: String,
@@ -42,11 +42,11 @@ class TokenManager @Inject constructor(
         dataStore.setLoggedIn(true)
     }
 
-    suspend fun getToken(): String? = dataStore.getAccessToken()
-    suspend fun getApiKey(): String? = dataStore.getApiKey()
-    suspend fun getSaltKey(): String? = dataStore.getSaltKey()
-    suspend fun getRole(): String? = dataStore.getRole()
-    suspend fun getStudentId(): String? = dataStore.getStudentId()
+    suspend fun getToken(): String = dataStore.getAccessToken()
+    suspend fun getApiKey(): String = dataStore.getApiKey()
+    suspend fun getSaltKey(): String = dataStore.getSaltKey()
+    suspend fun getRole(): String = dataStore.getRole()
+    suspend fun getStudentId(): String = dataStore.getStudentId()
     suspend fun updateStudentId(studentId: String) = dataStore.saveStudentId(studentId)
     suspend fun getChildren(): List<ChildItem> = dataStore.getChildren()
     suspend fun saveChildren(children: List<ChildItem>) = dataStore.saveChildren(children)

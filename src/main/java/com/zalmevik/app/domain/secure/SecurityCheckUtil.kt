@@ -1,6 +1,9 @@
 package com.zalmevik.app.domain.secure
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.os.Build
+import android.provider.Settings
 import android.util.Log
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
@@ -11,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
+import java.io.File
 
 // === UI ===
 @Composable
@@ -90,4 +94,44 @@ fun SecurityGuard(onExit: () -> Unit) {
     if (isUnsafe) {
         DeveloperModeDialog(context, onExit)
     }
+}
+
+/**
+ * Checks of the device environment that SecurityInterceptor and SecurityGuard act on. Each check
+ * reads the system as it is now; nothing is cached.
+ */
+object SecurityCheckUtil {
+
+    fun isDeviceUnsafe(context: Context): Boolean =
+        isDeveloperOptionsEnabled(context) || isAdbEnabled(context) ||
+            isMockLocationEnabled(context) || isDeviceRooted() || isAppDebuggable(context) ||
+            isEmulator() || isHookingDetected()
+
+    fun isDeveloperOptionsEnabled(context: Context): Boolean =
+        Settings.Global.getInt(context.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0
+
+    fun isAdbEnabled(context: Context): Boolean =
+        Settings.Global.getInt(context.contentResolver, Settings.Global.ADB_ENABLED, 0) != 0
+
+    @Suppress("DEPRECATION")
+    fun isMockLocationEnabled(context: Context): Boolean =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ALLOW_MOCK_LOCATION)
+            .let { it != null && it != "0" }
+
+    fun isAppDebuggable(context: Context): Boolean =
+        context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    fun isDeviceRooted(): Boolean =
+        Build.TAGS?.contains("test-keys") == true ||
+            listOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/su/bin/su").any { File(it).exists() }
+
+    fun isEmulator(): Boolean =
+        Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator") ||
+            Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for") ||
+            Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains("ranchu")
+
+    fun isHookingDetected(): Boolean =
+        listOf("de.robv.android.xposed.XposedBridge", "com.saurik.substrate.MS").any {
+            runCatching { Class.forName(it) }.isSuccess
+        }
 }

@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 
 import com.zalmevik.app.deep.DeepLinkNavigator
@@ -17,7 +16,7 @@ import com.zalmevik.app.notification.NotificationNavigator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

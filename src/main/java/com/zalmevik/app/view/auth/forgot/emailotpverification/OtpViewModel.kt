@@ -65,7 +65,7 @@ class OtpViewModel @Inject constructor(
                         profile.salt_key ?: "",
                         profile.role ?: "",
                         profile.children?.firstOrNull()?.unique_id,
-                        profile.children ?: emptyList()
+                        profile.children?.filterNotNull() ?: emptyList()
                     )
                 }
                 _verifyState.value = result

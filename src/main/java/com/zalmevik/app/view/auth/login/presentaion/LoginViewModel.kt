@@ -40,7 +40,7 @@ class LoginViewModel @Inject constructor(
         // Initialize fcmToken with saved value from TokenManager
         viewModelScope.launch {
             // Uses the stored FCM token first and asks Firebase only when none is saved. Until
-            // this finishes, fcmToken is empty, so an early login() sends a blank fcm_token.
+            // this finishes, fcmToken is empty, so an early login() sends a blank device_token.
             fcmToken = tokenManager.getFcmToken()
             if (fcmToken.isBlank()) {
                 FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
@@ -95,7 +95,7 @@ class LoginViewModel @Inject constructor(
             val request = LoginRequest(
                 email = email.trim(),
                 password = password.trim(),
-                fcm_token = fcmToken
+                device_token = fcmToken
             )
 
             // Results other than Success or Error leave loginState at Loading.
@@ -108,8 +108,8 @@ class LoginViewModel @Inject constructor(
                             apiKey = data.api_key ?: "",
                             saltKey = data.salt_key ?: "",
                             role = data.role ?: "",
-                            uniqueId = data.children?.firstOrNull()?.unique_id,
-                            children = data.children ?: emptyList()
+                            studentId = data.children?.firstOrNull()?.unique_id,
+                            children = data.children?.filterNotNull() ?: emptyList()
                         )
                     }
                     _loginState.value = result

@@ -11,7 +11,7 @@ interface ChatRepository {
      * Chats are paged Student items; the nullable ids are passed on unchanged.
      */
     fun getChats(
-        search: String,
+        search: String?,
         gradeId: String?,
         sectionId: String?,
         groupId: String?

@@ -22,7 +22,7 @@ class ChatRepositoryImpl @Inject constructor(
     private val endpointProvider: EndpointProvider
 ) : ChatRepository {
 
-    override fun getChats(search: String, gradeId: String?, sectionId: String?, groupId: String?): Flow<PagingData<Student>> = flow {
+    override fun getChats(search: String?, gradeId: String?, sectionId: String?, groupId: String?): Flow<PagingData<Student>> = flow {
         // The endpoint is read once each time the flow is collected, and every paging source from
         // that collection reuses it.
         val endPoint = endpointProvider.students()
@@ -34,7 +34,7 @@ class ChatRepositoryImpl @Inject constructor(
                 pagingSourceFactory = {
                     StudentPagingSource(
                         apiService = apiService,
-                        endPoint = endPoint,
+                        endpoint = endPoint,
                         search = search,
                         gradeId = gradeId,
                         sectionId = sectionId,

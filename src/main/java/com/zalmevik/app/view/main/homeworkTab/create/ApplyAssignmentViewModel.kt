@@ -230,7 +230,7 @@ class ApplyAssignmentViewModel @Inject constructor(
             val request = CreateHomeworkRequest(
                 title = title,
                 description = description,
-                due_date = selectedDateApi,
+                date = selectedDateApi,
                 grade_id = gradeId,
                 section_id = sectionId,
                 group_id = groupId,
@@ -264,7 +264,7 @@ class ApplyAssignmentViewModel @Inject constructor(
             val request = UpdateHomeworkRequest(
                 title = title,
                 description = description,
-                due_date = selectedDateApi,
+                date = selectedDateApi,
                 grade_id = gradeId,
                 section_id = sectionId,
                 subject_id = subjectId,

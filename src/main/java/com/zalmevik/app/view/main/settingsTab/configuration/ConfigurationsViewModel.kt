@@ -113,8 +113,8 @@ class ConfigurationsViewModel @Inject constructor(
 
             // Create request with current toggle states cast to integers (1 for on, 0 for off)
             val request = ConfigurationRequest(
-                pushNotificationsAllowed = if (pushNotificationEnabled) 1 else 0,
-                emailNotificationsAllowed = if (emailNotificationEnabled) 1 else 0
+                push_notifications_allowed = if (pushNotificationEnabled) 1 else 0,
+                email_notifications_allowed = if (emailNotificationEnabled) 1 else 0
             )
 
             // The matching updating flag is cleared only after this call returns.

@@ -15,7 +15,7 @@ class FeeDetailsRepositoryImpl @Inject constructor(
 
     override suspend fun getFeeDetails(feeId: String?): UiState<FeeDetailsData> {
         return try {
-            val endpoint = endpointProvider.feeDetails(feeId)
+            val endpoint = endpointProvider.feeDetails(feeId.orEmpty())
 
             val response = apiService.getFeeDetails(endpoint)
             val body = response.body()

@@ -64,13 +64,15 @@ class HolidayViewModel @Inject constructor(
             errorMessage = null
             when (val result = repository.getHolidays(search)) {
                 is UiState.Success -> {
-                    holidays = result.data
+                    holidays = result.data?.filterNotNull() ?: emptyList()
                 }
 
                 is UiState.Error -> {
                     // On error the previous holidays list is kept.
                     errorMessage = result.message
                 }
+
+                else -> Unit
             }
             // All three flags reset after either result.
             isLoading = false

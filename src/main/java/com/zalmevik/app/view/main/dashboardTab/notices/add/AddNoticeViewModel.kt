@@ -150,8 +150,8 @@ class AddNoticeViewModel @Inject constructor(
             val request = CreateAnnouncementRequest(
                 title = title,
                 description = description,
-                gradeId = gradeId,
-                sectionId = sectionId
+                grade_id = gradeId,
+                section_id = sectionId
             )
 
             val result = createAnnouncementRepository.createAnnouncement(request)
@@ -175,8 +175,8 @@ class AddNoticeViewModel @Inject constructor(
             val request = UpdateAnnouncementRequest(
                 title = title,
                 description = description,
-                gradeId = gradeId,
-                sectionId = sectionId
+                grade_id = gradeId,
+                section_id = sectionId
             )
 
             // announcementId is a val checked above, so it is smart-cast to non-null here.

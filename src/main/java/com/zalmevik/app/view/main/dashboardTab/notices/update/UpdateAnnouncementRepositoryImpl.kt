@@ -20,8 +20,8 @@ class UpdateAnnouncementRepositoryImpl @Inject constructor(
             val url = endpointProvider.updateAnnouncement(announcementId)
 
             val response = apiService.updateAnnouncement(
-                url = url,
-                request = request
+                updateAnnouncementUrl = url,
+                body = request
             )
 
             // A 2xx status alone is not enough: the body's success flag must be true, so a missing

@@ -131,7 +131,7 @@ class ApplyLeaveViewModel @Inject constructor(
             val end = _endDate.value ?: return@launch
             _applyLeaveState.value = UiState.Loading
             val request = ApplyLeaveRequest(
-                leave_type = selectedLeaveTypeId,
+                leave_type_id = selectedLeaveTypeId,
                 start_date = formatDateForApi(start),
                 end_date = formatDateForApi(end),
                 reason = reason,
@@ -149,7 +149,7 @@ class ApplyLeaveViewModel @Inject constructor(
 
             _applyLeaveState.value = UiState.Loading
             val request = UpdateLeaveRequest(
-                leave_type = selectedLeaveTypeId,
+                leave_type_id = selectedLeaveTypeId,
                 start_date = formatDateForApi(start),
                 end_date = formatDateForApi(end),
                 reason = reason,

@@ -123,14 +123,14 @@ class ParentEditProfileViewModel @Inject constructor(
             _updateState.value = UiState.Loading
 
             val request = UpdateParentProfileRequest(
-                fatherName = fatherName,
-                fatherMobile = fatherMobile,
-                motherName = motherName,
-                motherMobile = motherMobile,
+                father_name = fatherName,
+                father_mobile = fatherMobile,
+                mother_name = motherName,
+                mother_mobile = motherMobile,
                 address = address,
-                fatherOccupation = fatherOccupation,
-                motherOccupation = motherOccupation,
-                emergencyContact = emergencyContact
+                father_occupation = fatherOccupation,
+                mother_occupation = motherOccupation,
+                emergency_contact = emergencyContact
             )
 
             // The repository result, success or error, becomes updateState. isUpdating drops only

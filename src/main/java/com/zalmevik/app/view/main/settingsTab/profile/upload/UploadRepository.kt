@@ -12,7 +12,7 @@ interface UploadRepository {
         uri: Uri,
         module: String,
         action: String,
-        uniqueId: String
+        uniqueId: String?
     ) : UiState<String>
 
 }

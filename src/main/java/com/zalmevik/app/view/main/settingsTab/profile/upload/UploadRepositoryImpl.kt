@@ -40,11 +40,11 @@ class UploadRepositoryImpl @Inject constructor(
             )
 
             val response = apiService.uploadFile(
-                endpoint = endpointProvider.uploadFile(),
+                url = endpointProvider.uploadFile(),
                 file = multipartPart,
                 module = module.toRequestBody("text/plain".toMediaType()),
                 action = action.toRequestBody("text/plain".toMediaType()),
-                uniqueId = uniqueId?.toRequestBody("text/plain".toMediaType()))
+                uniqueId = uniqueId.orEmpty().toRequestBody("text/plain".toMediaType()))
 
             // Both the HTTP status and the body's success flag must agree before Success is
             // reported.

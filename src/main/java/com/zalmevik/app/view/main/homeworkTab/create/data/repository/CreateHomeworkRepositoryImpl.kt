@@ -17,8 +17,8 @@ class CreateHomeworkRepositoryImpl @Inject constructor(
     ): UiState<HomeworkCreateApiResponse> {
         return try {
             val response = apiService.createHomework(
-                endpoint = endpointProvider.createHomework(),
-                request = request
+                createHomeworkUrl = endpointProvider.createHomework(),
+                body = request
             )
 
             val body = response.body()

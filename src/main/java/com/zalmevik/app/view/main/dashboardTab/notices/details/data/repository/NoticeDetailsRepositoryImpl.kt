@@ -16,7 +16,7 @@ class NoticeDetailsRepositoryImpl @Inject constructor(
     ): UiState<NoticeDetailsData> {
 
         return try {
-            val url = endpointProvider.announcementDetails(announcementId)
+            val url = endpointProvider.announcementDetails(announcementId.orEmpty())
 
             val response = apiService.getAnnouncementDetails(url)
             val body = response.body()

@@ -40,8 +40,8 @@ class LeaveRepositoryImpl @Inject constructor(
             pagingSourceFactory = {
                 LeavePagingSource { page ->
                     apiService.getStudentLeaves(
-                        endpoint = endpoint,
-                        request = LeaveRequest(page = page, status = status)
+                        studentLeavesUrl = endpoint,
+                        leaveRequest = LeaveRequest(page = page, status = status)
                     )
                 }
             }
@@ -71,13 +71,13 @@ class LeaveRepositoryImpl @Inject constructor(
                     // chosen above.
                     if (!sessionManager.isTeacher()) {
                         apiService.getParentLeaves(
-                            endpoint = endpoint,
-                            request = body
+                            parentLeavesUrl = endpoint,
+                            leaveRequest = body
                         )
                     } else {
                         apiService.getTeacherLeaves(
-                            endpoint = endpoint,
-                            request = body
+                            teacherLeavesUrl = endpoint,
+                            leaveRequest = body
                         )
                     }
 
