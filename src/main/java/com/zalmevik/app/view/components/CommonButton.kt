@@ -38,7 +38,7 @@ import com.zalmevik.app.ui.theme.MyApplicationTheme
  * @param text The string text rendered inside the button.
  * @param onClick The click callback executed when button is tapped.
  * @param modifier Layout adjustments.
- * @param isEnabled Whether the button can be clicked.
+ * @param enabled Whether the button can be clicked.
  * @param isLoading Replaces text to show a progress circular indicator.
  * @param isWrapContentWidth If true, button width wraps text width instead of automatic full width.
  * @param shape Corner shape of the button container.
@@ -54,7 +54,7 @@ fun CommonButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    isEnabled: Boolean = true,
+    enabled: Boolean = true,
     isLoading: Boolean = false,
     isWrapContentWidth: Boolean = false,
     shape: Shape = RoundedCornerShape(14.dp),
@@ -70,7 +70,7 @@ fun CommonButton(
 
     // A loading button is also unclickable, so onClick cannot fire again while a previous tap is
     // still in progress.
-    val actualEnabled = isEnabled && !isLoading
+    val actualEnabled = enabled && !isLoading
 
     // Precedence is disabled, then containerColor, then gradient. A disabled or loading button
     // always shows surfaceVariant, whatever colors were passed.
@@ -171,7 +171,7 @@ fun CommonButtonPreview() {
             // This gradient = null has no visible effect, because a non-null containerColor
             // already takes precedence.
             CommonButton("Primary Button", onClick = {}, containerColor = MaterialTheme.colorScheme.primary, gradient = null)
-            CommonButton("Disabled Button", onClick = {}, isEnabled = false)
+            CommonButton("Disabled Button", onClick = {}, enabled = false)
             CommonButton("Loading Button", onClick = {}, isLoading = true)
             CommonButton("Wrap Content Button", onClick = {}, isWrapContentWidth = true)
         }

@@ -49,7 +49,7 @@ import java.util.Locale
 fun CommonConfirmationDialog(
     showDialog: Boolean,
     title: String,
-    description: String,
+    message: String,
     confirmText: String = "Confirm",
     dismissText: String = "Cancel",
     confirmButtonColor: Color = Color(0xFFE53935),
@@ -169,7 +169,7 @@ fun CommonConfirmationDialog(
                 Spacer(modifier = Modifier.height(10.dp))
 
                 Text(
-                    text = description,
+                    text = message,
                     fontSize = 15.sp,
                     color = Color(0xFF6B7280),
                     textAlign = TextAlign.Center,
@@ -191,24 +191,22 @@ fun CommonConfirmationDialog(
                         text = dismissText,
                         onClick = onDismiss,
                         modifier = Modifier.weight(1f),
-                        cornerShape = RoundedCornerShape(14.dp),
-                        backgroundColor = Color.White,
-                        loadingColor = null,
+                        shape = RoundedCornerShape(14.dp),
+                        containerColor = Color.White,
                         borderColor = Color(0xFFE0E0E0),
-                        textColor = Color(0xFF424242),
-                        height = 48.dp
+                        contentColor = Color(0xFF424242),
+                        buttonHeight = 48.dp
                     )
 
                     CommonButton(
                         text = confirmText,
                         onClick = onConfirm,
                         modifier = Modifier.weight(1f),
-                        cornerShape = RoundedCornerShape(14.dp),
+                        shape = RoundedCornerShape(14.dp),
                         isLoading = isLoading,
-                        loadingColor = null,
-                        backgroundColor = resolvedConfirmColor,
-                        textColor = Color.White,
-                        height = 48.dp
+                        containerColor = resolvedConfirmColor,
+                        contentColor = Color.White,
+                        buttonHeight = 48.dp
                     )
                 }
             }

@@ -63,7 +63,7 @@ fun CommonInfoCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 CommonIconView(
-                    image = icon,
+                    icon = icon,
                 )
 
                 Text(

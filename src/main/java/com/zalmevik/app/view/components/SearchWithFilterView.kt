@@ -182,7 +182,7 @@ fun SearchWithFilterView(
             // It is drawn last so it stays at the trailing edge. The field's weight(1f) takes up
             // or gives back the width of the close button as that button appears and disappears.
             FilterButtonWithBadge(
-                count = filterBadgeCount,
+                badgeCount = filterBadgeCount,
                 onClick = onFilterClick,
                 shape = CircleShape
             )

@@ -72,9 +72,9 @@ fun StudentFilterBottomSheet(
         if (!showSheet) return@LaunchedEffect
 
         viewModel.loadLookups(
-            showGradeData = showGrade,
-            showSectionData = showSection,
-            showGroupData = showGroup
+            showGrade = showGrade,
+            showSection = showSection,
+            showGroup = showGroup
         )
     }
 
@@ -116,7 +116,7 @@ fun StudentFilterBottomSheet(
     ).count { it.isNotEmpty() }
 
     CommonBottomSheet(
-        show = showSheet,
+        showSheet = showSheet,
         onDismiss = onDismiss
     ) {
 
@@ -387,8 +387,8 @@ fun StudentFilterBottomSheet(
                         onDismiss()
                     },
                     enabled = hasAnySavedFilter,
-                    backgroundColor = Color.White,
-                    textColor = Color.Black,
+                    containerColor = Color.White,
+                    contentColor = Color.Black,
                     borderColor = colorScheme.primary.copy(alpha = 0.4f),
                     shape = RoundedCornerShape(30.dp),
                     modifier = Modifier.weight(1f)

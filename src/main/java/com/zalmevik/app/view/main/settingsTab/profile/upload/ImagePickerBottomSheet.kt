@@ -55,7 +55,7 @@ fun ImagePickerBottomSheet(
             SettingsItem(
                 icon = Icons.Default.CameraAlt,
                 title = "Camera",
-                subtitle = "Capture image",
+                description = "Capture image",
                 onClick = {
                     onCameraClick()
                     onDismiss()
@@ -65,7 +65,7 @@ fun ImagePickerBottomSheet(
             SettingsItem(
                 icon = Icons.Default.Photo,
                 title = "Gallery",
-                subtitle = "Choose image",
+                description = "Choose image",
                 onClick = {
                     onGalleryClick()
                     onDismiss()

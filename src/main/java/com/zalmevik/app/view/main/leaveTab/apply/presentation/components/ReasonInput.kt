@@ -11,7 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import com.zalmevik.app.ui.theme.Shapes
+import com.zalmevik.app.ui.theme.shapes
 
 /**
  * The field always shows value, so the caller must feed each onValueChange result back in or typed
@@ -33,7 +33,7 @@ fun ReasonInput(
         modifier = Modifier
             .fillMaxWidth()
             .height(140.dp)
-            .clip(Shapes.medium),
+            .clip(shapes.medium),
         placeholder = { },
         colors = TextFieldDefaults.colors(
             focusedContainerColor = colors.surface,
