@@ -29,15 +29,15 @@ fun InfoGrid(
         // Equal weights give each item half the width left after the 12 dp gap, so a long value
         // wraps instead of squeezing the other item.
         ProfileInfoItem(
-            title = title1, 
+            label = title1, 
             value = value1, 
-            imageVector = icon1, 
+            icon = icon1, 
             modifier = Modifier.weight(1f)
         )
         ProfileInfoItem(
-            title = title2, 
+            label = title2, 
             value = value2, 
-            imageVector = icon2, 
+            icon = icon2, 
             modifier = Modifier.weight(1f)
         )
     }
