@@ -1,6 +1,7 @@
 package com.zalmevik.app.view.main.main
 
 import android.util.Log
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
@@ -32,6 +33,7 @@ import com.zalmevik.app.notification.NotificationNavigator
 import com.zalmevik.app.session.SessionExpiredDialog
 import unnamed.Route
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun MainScreen(
     rootNavController: NavHostController,
@@ -101,7 +103,7 @@ fun MainScreen(
     val currentRoute = navBackStackEntry?.destination?.route
 
     // Passed to the dashboard and settings graphs.
-    val isTeacher = viewModel.isTeacher()
+    val isTeacher = viewModel.isTeacher
 
     // A null route, before the first destination is set, is not in the list, so the bar stays
     // hidden.
@@ -114,7 +116,7 @@ fun MainScreen(
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         SessionExpiredDialog(
-            visible = false,
+            visible = viewModel.showSessionExpiredDialog,
             onConfirm = {
                 viewModel.logout()
 

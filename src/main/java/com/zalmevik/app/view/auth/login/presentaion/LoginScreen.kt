@@ -59,8 +59,8 @@ fun LoginScreen(
     val context = LocalContext.current
 
     com.zalmevik.app.core.HandleUiState(
-        context = null,
-        successState = { response ->
+        state = loginState,
+        onSuccess = { response ->
             viewModel.clearLoginState()
             // An unverified email (status 0) has to pass OTP verification first
             if (response.data?.email_status == 0) {
@@ -71,7 +71,7 @@ fun LoginScreen(
                 onLoginSuccess()
             }
         },
-        onReset = {
+        onErrorConsumed = {
             viewModel.clearLoginState()
         }
     )
@@ -79,8 +79,8 @@ fun LoginScreen(
     // Success here decides the second step. A required password reset leaves the screen for
     // set-password with the typed email. Otherwise the password field is revealed on this screen.
     com.zalmevik.app.core.HandleUiState(
-        context = null,
-        successState = { response ->
+        state = validateUserState,
+        onSuccess = { response ->
             if (response.data?.password_reset_required == true) {
                 onSetPasswordClick(viewModel.email)
             } else {
@@ -88,7 +88,7 @@ fun LoginScreen(
             }
             viewModel.clearValidateUserState()
         },
-        onReset = {
+        onErrorConsumed = {
             viewModel.clearValidateUserState()
         }
     )
@@ -148,10 +148,10 @@ fun LoginScreen(
                 value = viewModel.email,
                 onValueChange = viewModel::onEmailChange,
                 placeholder = "Enter Email",
-                error = viewModel.emailError,
+                errorMessage = viewModel.emailError,
                 imeAction = ImeAction.Done,
                 keyboardType = KeyboardType.Email,
-                onDoneAction = { focusManager.clearFocus() })
+                onImeAction = { focusManager.clearFocus() })
             // The password field stays hidden until validateUser succeeds without
             // password_reset_required. Until then only the email can be entered.
             AnimatedVisibility(
@@ -171,9 +171,9 @@ fun LoginScreen(
                         onValueChange = viewModel::onPasswordChange,
                         placeholder = "Enter Password",
                         imeAction = ImeAction.Done,
-                        error = viewModel.passwordError,
-                        isPasswordField = true,
-                        onDoneAction = {
+                        errorMessage = viewModel.passwordError,
+                        isPassword = true,
+                        onImeAction = {
                             focusManager.clearFocus()
                             viewModel.login()
                         })
