@@ -85,11 +85,11 @@ fun DashBoardScreen(
             is UiState.Loading -> {
                 // Skeleton layout depends on the role, so teachers and others see different
                 // placeholder shapes.
-                DashboardSkeletonScreen(viewModel.isTeacher())
+                DashboardSkeletonScreen(viewModel.isTeacher)
             }
             is UiState.Error -> {
                 // An error shows the same skeleton as loading.
-                DashboardSkeletonScreen(viewModel.isTeacher())
+                DashboardSkeletonScreen(viewModel.isTeacher)
 
             }
 
@@ -187,7 +187,7 @@ fun DashBoardScreen(
                     ) {
                         // QUICK ACCESS
                         QuickAccessGrid(
-                            viewModel.isTeacher(),
+                            viewModel.isTeacher,
                             onStudentsClick, onNoticesClick,
                             onHolidaysClick, onFeesClick, onTeachersClick
                         )

@@ -89,8 +89,8 @@ fun AddNoticeScreen(
             viewModel.clearCreateState()
             onCreatedClick()
         },
-        onError = { viewModel.clearCreateState() },
-        onSuccessText = { it.message }
+        onErrorConsumed = { viewModel.clearCreateState() },
+        successMessage = { it.message }
     )
     // Handle update state
     HandleUiState(
@@ -99,8 +99,8 @@ fun AddNoticeScreen(
             viewModel.clearUpdateState()
             onCreatedClick()
         },
-        onError = { viewModel.clearUpdateState() },
-        onSuccessText = { it.message }
+        onErrorConsumed = { viewModel.clearUpdateState() },
+        successMessage = { it.message }
     )
     // The Box layers the background image under the form, or under the skeleton.
     Box(
@@ -119,7 +119,7 @@ fun AddNoticeScreen(
         // non-null but empty id also gets the skeleton while details load, even though line 60
         // treats it as create mode.
         if (announcementId != null && announcementDetailsState is UiState.Loading) {
-            AddNoticeSkeletonScreen(onBackClick, showButton = true)
+            AddNoticeSkeletonScreen(onBackClick, isEditMode = viewModel.isEditMode)
         } else {
             Column(
                 modifier = Modifier
@@ -133,7 +133,7 @@ fun AddNoticeScreen(
             ) {
                 // Top Bar
                 CommonTopBar(
-                    title = if (viewModel.isEditMode()) "Update Announcement" else "Create Announcement",
+                    title = if (viewModel.isEditMode) "Update Announcement" else "Create Announcement",
                     onBackClick = onBackClick
                 )
                 Spacer(modifier = Modifier.height(20.dp))
@@ -148,7 +148,7 @@ fun AddNoticeScreen(
                     label = "Enter title",
                     errorMessage = viewModel.titleError,
                     imeAction = ImeAction.Next,
-                    onNext = { focusManager.moveFocus(FocusDirection.Next) },
+                    onImeAction = { focusManager.moveFocus(FocusDirection.Next) },
                     isPassword = false
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -175,7 +175,7 @@ fun AddNoticeScreen(
                     selectedValue = selectedClass,
                     placeholder = "Select Grade",
                     options = classOptions,
-                    onValueChange = { viewModel.updateSelectedGrade(it) }
+                    onOptionSelected = { viewModel.updateSelectedGrade(it) }
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -186,11 +186,11 @@ fun AddNoticeScreen(
                     selectedValue = selectedSection,
                     placeholder = "Select Section",
                     options = sectionOptions,
-                    onValueChange = { viewModel.updateSelectedSection(it) }
+                    onOptionSelected = { viewModel.updateSelectedSection(it) }
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 // Submit Button
-                val buttonText = if (viewModel.isEditMode()) "Update Announcement" else
+                val buttonText = if (viewModel.isEditMode) "Update Announcement" else
                     "Create Announcement"
                 // Either request in flight shows the button as loading. Create and update share
                 // this one button.
@@ -213,26 +213,26 @@ fun AddNoticeScreen(
                         val selectedSectionId = (sectionsState as? UiState.Success)?.data
                             ?.find { it.name == selectedSection }?.unique_id ?: ""
 
-                        if (viewModel.isEditMode()) {
+                        if (viewModel.isEditMode) {
                             // For updates
                             viewModel.updateAnnouncement(
                                 title = announcementTitle,
                                 description = description,
-                                grade = selectedGradeId,
-                                section = selectedSectionId
+                                gradeId = selectedGradeId,
+                                sectionId = selectedSectionId
                             )
                         } else {
                             // For new creation
                             viewModel.createAnnouncement(
                                 title = announcementTitle,
                                 description = description,
-                                grade = selectedGradeId,
-                                section = selectedSectionId
+                                gradeId = selectedGradeId,
+                                sectionId = selectedSectionId
                             )
                         }
                     },
-                    isEnabled = isValid,
-                    loading = isDataLoading
+                    enabled = isValid,
+                    isLoading = isDataLoading
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))

@@ -204,8 +204,10 @@ class AddNoticeViewModel @Inject constructor(
                 // orNA().
                 title = details.title.orNA()
                 description = details.description.orNA()
-                selectedGrade = details.grade_id.orNA()
-                selectedSection = details.section_id.orNA()
+                // The dropdowns and the id lookup on submit work by name, so the names are
+                // filled in, not the ids.
+                selectedGrade = details.grade.orNA()
+                selectedSection = details.section.orNA()
 
             }
         }

@@ -92,7 +92,7 @@ fun NoticeContent(
         // -----------------------------------------
         CommonInfoCard(
             title = "Description",
-            content = description,
+            description = description,
             icon = Icons.Default.List
         )
 
@@ -135,9 +135,9 @@ fun NoticeContent(
                         text = "Delete",
                         onClick = onDeleteClick,
                         modifier = Modifier.weight(1f),
-                        buttonColor = Color.White,
+                        containerColor = Color.White,
                         borderColor = null,
-                        textColor = Color.Black,
+                        contentColor = Color.Black,
                         shape = shapes.extraLarge
                     )
                 }

@@ -59,19 +59,19 @@ fun NoticesDetailsScreen(
     // recomposition does not handle the same result again.
     val deleteState by viewModel.deleteState.collectAsState()
     LaunchedEffect(Unit) {
-        viewModel.role
+        viewModel.getRole()
     }
 
     // --- Handle delete success
     HandleUiState(
         state = deleteState,
-        getMessage = { it.message },
+        successMessage = { it.message },
         onSuccess = {
             showDeleteDialog = false
             viewModel.clearDeleteState()
             onDeleteClick()
         },
-        onErrorClear = {
+        onErrorConsumed = {
             showDeleteDialog = false
             viewModel.clearDeleteState()
         }
@@ -86,7 +86,7 @@ fun NoticesDetailsScreen(
         title = "Delete Announcement",
         message = "Are you sure you want to delete this announcement?",
         confirmText = "Delete",
-        cancelText = "Cancel",
+        dismissText = "Cancel",
         onDismiss = { showDeleteDialog = false },
         onConfirm = {
             viewModel.deleteAnnouncement(
@@ -148,8 +148,7 @@ fun NoticesDetailsScreen(
                             onEditClick = onEditClick,
                             onDeleteClick = {
                                 showDeleteDialog = true
-                            },
-                            showOptions = false
+                            }
                         )
                     }
 
@@ -171,8 +170,7 @@ fun NoticesDetailsScreen(
                         isDeletable = false,
                         isEditable = false,
                         onEditClick = {},
-                        onDeleteClick = {},
-                        showOptions = false
+                        onDeleteClick = {}
                     )
                 }
             }

@@ -71,7 +71,7 @@ fun NoticesListScreen(
 
     }
 
-    val isRefreshing = viewModel.isPullRefreshing()
+    val isRefreshing = viewModel.isPullRefreshing
     val pullRefreshState = rememberPullToRefreshState()
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
@@ -143,8 +143,8 @@ fun NoticesListScreen(
                                     { onDetailsClick(item) }
                                 }
                                 AnnouncementCard(
-                                    noticeItem = it,
-                                    onDetailsClick = onClick
+                                    item = it,
+                                    onClick = onClick
                                 )
                             }
                         }
@@ -174,10 +174,14 @@ fun NoticesListScreen(
             }
         }
 
-        // Drawn after the Column inside the Box, so the button sits above the list.
-        if (viewModel.isTeacher())
+        // Drawn after the Column inside the Box, so the button sits above the list. It is aligned
+        // to the bottom end itself; the Box's TopStart would put it over the top bar's back button.
+        if (viewModel.isTeacher)
             CommonFabButton(
-                modifier = Modifier.navigationBarsPadding(),
+                modifier = Modifier
+                    .align(Alignment.BottomEnd)
+                    .navigationBarsPadding()
+                    .padding(16.dp),
                 onClick = onApplyClick
             )
 

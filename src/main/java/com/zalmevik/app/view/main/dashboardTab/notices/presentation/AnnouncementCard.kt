@@ -147,15 +147,10 @@ fun AnnouncementCardPreview() {
     MaterialTheme {
         AnnouncementCard(
             item = NoticeItem(
-                batchScheduleStatus = "Active",
-                description = "Cultural Festival will be held in auditorium on Friday.",
-                id = 1,
-                image = null,
-                image_conversion = null,
-                notice_for = "11",
-                scheduled_time = "16:00",
-                section = "Science A",
+                unique_id = "1",
                 title = "Cultural Festival",
+                description = "Cultural Festival will be held in auditorium on Friday.",
+                created_by = null,
                 created_at = "26-Nov",
             )
         )

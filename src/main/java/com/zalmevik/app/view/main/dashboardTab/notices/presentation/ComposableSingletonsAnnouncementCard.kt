@@ -10,12 +10,12 @@ internal object ComposableSingletonsAnnouncementCard {
      */
     val lambda_2129905855: @Composable () -> Unit = {
         AnnouncementCard(
-            notice = NoticeItem(
-                id = "123456789",
+            item = NoticeItem(
+                unique_id = "123456789",
                 title = "Mid-Term Results Published",
                 description = "The mid-term examination results for the 10th grade have been  mid-term examination results for the 10th grade have been  published",
-                createdAt = "22 Mar, 5.30 PM",
-                updatedAt = "22 Mar, 5.30 PM"
+                created_by = null,
+                created_at = "22 Mar, 5.30 PM"
             )
         )
     }
