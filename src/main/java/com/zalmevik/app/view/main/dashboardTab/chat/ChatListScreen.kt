@@ -54,7 +54,7 @@ fun ChatListScreen(
     val students = viewModel.students.collectAsLazyPagingItems()
     val teachersState by viewModel.teachersState.collectAsState()
     var hasLoadedInitially by rememberSaveable { mutableStateOf(false) }
-    val isRefreshing = viewModel.isPullRefreshing()
+    val isRefreshing = viewModel.isPullRefreshing
     val pullRefreshState = rememberPullToRefreshState()
     var showFilterSheet by remember { mutableStateOf(false) }
 
@@ -62,13 +62,13 @@ fun ChatListScreen(
     // section and group are passed on, and the fourth value from the sheet is ignored.
     StudentFilterBottomSheet(
         showSheet = showFilterSheet,
-        isFromStudent = true,
         onDismiss = {
             showFilterSheet = false
         },
-        isStudent = true,
-        viewChat = true,
-        onApplyFilters = { grade, section, group, _ ->
+        showGrade = true,
+        showSection = true,
+        showGroup = true,
+        onApplyClick = { grade, section, group, _ ->
             viewModel.updateFilters(grade, section, group)
 
         }
@@ -97,7 +97,7 @@ fun ChatListScreen(
         haschats || hasSearch // search enabled when data exists or a search is active
 
     val selectedTab = viewModel.selectedTab
-    val isTeacher = viewModel.isTeacher()
+    val isTeacher = viewModel.isTeacher
     val scope = rememberCoroutineScope()
     // The page count is fixed at 2 to match the two tab labels. initialPage is read only on first
     // composition, so later tab changes reach the pager through animateScrollToPage.
@@ -117,29 +117,30 @@ fun ChatListScreen(
 
         CommonTopBar(title = "Chat", onBackClick = onBackClick)
 
-        CustomTabRow(selectedTabIndex = selectedTab,
-            tabs = if (isTeacher) listOf("All Chats", "Students") else listOf(
+        CustomTabRow(selectedTab = selectedTab,
+            titles = if (isTeacher) listOf("All Chats", "Students") else listOf(
                 "All Chats", "Parents"
             ),
             onTabSelected = { index ->
-                viewModel.setSelectedTab(index)
+                viewModel.selectedTab = index
                 scope.launch { pagerState.animateScrollToPage(index) }
             })
 
         if (showSearchBar) {
             SearchWithFilterView(
-                searchText = viewModel.search,
-                onSearchChange = viewModel::onSearchChange,
-                onBackPress = {},
-                onFilterPress = { showFilterSheet = true },
+                query = viewModel.search,
+                onQueryChange = viewModel::onSearchChange,
+                // The view reports the text through onQueryChange right before a submit, and that
+                // already runs the search.
+                onSearchSubmit = {},
+                onFilterClick = { showFilterSheet = true },
                 isSearchEnabled = enableSearch,
-                showBackButton = false,
-                count = viewModel.filterCount,
-                autoFocus = false
+                showFilter = true,
+                filterBadgeCount = viewModel.filterCount
             )
         }
 
-        if ((!hasLoadedInitially && chats.loadState.refresh is LoadState.Loading) || viewModel.isSearching()) {
+        if ((!hasLoadedInitially && chats.loadState.refresh is LoadState.Loading) || viewModel.isSearching) {
         }
 
         PullToRefreshBox(
@@ -263,7 +264,8 @@ fun ChatListScreen(
                                 }
                             } else {
                                 when (teachersState) {
-                                    is UiState.Loading -> {
+                                    // Idle lasts until the role lookup starts the teacher fetch.
+                                    UiState.Idle, is UiState.Loading -> {
                                         items(10) {
                                             ShimmerChatCard()
                                         }

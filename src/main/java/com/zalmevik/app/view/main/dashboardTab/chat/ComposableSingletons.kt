@@ -19,7 +19,7 @@ import com.zalmevik.app.view.main.leaveTab.skeleton.LeaveCardShimmer
 /**
  * Internal class used for static holders of composable lambdas.
  */
-internal object `ComposableSingletons$ChatListScreenKt` {
+internal object ChatListScreenSamples {
 
   // Chats list: shimmer placeholder row
   internal val `lambda$690423751`: @Composable LazyItemScope.(Int) -> Unit = {

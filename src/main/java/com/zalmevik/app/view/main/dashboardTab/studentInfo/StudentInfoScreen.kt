@@ -109,10 +109,10 @@ fun StudentInfoScreen(
                     ) {
                         CommonNetworkImage(
                             imageUrl = student.student_picture,
-                            contentDescription = student.fullName,
+                            name = student.fullName,
                             modifier = Modifier.size(100.dp),
                             shape = RoundedCornerShape(16.dp),
-                            textStyle = MaterialTheme.typography.headlineMedium
+                            style = MaterialTheme.typography.headlineMedium
                         )
                     }
                     Spacer(Modifier.height(16.dp))

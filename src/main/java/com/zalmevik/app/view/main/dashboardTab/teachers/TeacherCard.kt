@@ -57,10 +57,10 @@ fun TeacherCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
 
-            // The image is described by full_name, while the text below shows name.
+            // Without a picture, the initials of full_name are shown; the text below shows name.
             CommonNetworkImage(
                 imageUrl = teacher.image,
-                contentDescription = teacher.full_name,
+                name = teacher.full_name,
                 modifier = Modifier.size(60.dp),
                 shape = RoundedCornerShape(14.dp)
             )

@@ -55,7 +55,7 @@ fun ChatUserCard(
         ) {
             Box {
                 CommonNetworkImage(
-                    image = image,
+                    imageUrl = image,
                     name = name,
                     modifier = Modifier.size(50.dp),
                     shape = RoundedCornerShape(16.dp)

@@ -128,11 +128,12 @@ fun HolidayCardListPreview() {
     MyApplicationTheme {
         HolidayCard(
             item = HolidayItem(
+                id = "1",
                 date = "01",
                 name = "New Year's Day",
-                type = "Public",
                 month = "JAN",
-                year = "2026"
+                year = "2026",
+                day = "Thursday"
             )
         )
     }

@@ -52,16 +52,16 @@ fun HolidayListScreen(
         // field on screen to be cleared; checking only the list would hide it.
         if (list.isNotEmpty() || viewModel.search.isNotBlank()) {
             SearchWithFilterView(
-                searchText = viewModel.search,
-                enableSearch = true,
-                onSearchChange = viewModel::onSearchChange,
-                onSearchClick = {
+                query = viewModel.search,
+                isSearchEnabled = true,
+                onQueryChange = viewModel::onSearchChange,
+                onSearchSubmit = {
 
                 },
                 onFilterClick = {
 
                 },
-                hint = "Search holidays"
+                placeholder = "Search holidays"
             )
         }
 

@@ -47,7 +47,7 @@ fun StudentCard(
 
             CommonNetworkImage(
                 imageUrl = student.student_picture,
-                contentDescription = student.full_name,
+                name = student.full_name,
                 modifier = Modifier.size(60.dp),
                 shape = RoundedCornerShape(16.dp)
             )

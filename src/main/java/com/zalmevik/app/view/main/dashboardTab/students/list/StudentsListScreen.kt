@@ -51,16 +51,16 @@ fun StudentsListScreen(
 
     // 3. Filter Bottom Sheets
     StudentFilterBottomSheet(
-        visible = showFilterSheet,
+        showSheet = showFilterSheet,
         onDismiss = { showFilterSheet = false },
         showGrade = true,
         showSection = true,
         showGroup = true,
-        onApply = { grade, section, group, _ ->
+        onApplyClick = { grade, section, group, _ ->
             viewModel.updateFilters(
-                gradeId = grade,
-                sectionId = section,
-                groupId = group
+                grade = grade,
+                section = section,
+                group = group
             )
         }
     )
@@ -110,14 +110,13 @@ fun StudentsListScreen(
         if (showControls){
             //Search and Filter
             SearchWithFilterView(
-                searchText = viewModel.search,
-                onSearchTextChange = viewModel::onSearchChange,
-                onActionSearchClick = { },
+                query = viewModel.search,
+                onQueryChange = viewModel::onSearchChange,
+                onSearchSubmit = { },
                 onFilterClick = { showFilterSheet = true },
-                enableControls = searchEnabled,
-                filterEnabled = filterEnabled,
-                filterCount = viewModel.getFilterCount(),
-                isLoading = false
+                isSearchEnabled = searchEnabled,
+                showFilter = filterEnabled,
+                filterBadgeCount = viewModel.getFilterCount()
             )
         }
 

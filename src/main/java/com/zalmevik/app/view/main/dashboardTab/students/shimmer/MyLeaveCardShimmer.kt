@@ -1,6 +1,6 @@
 package com.zalmevik.app.view.main.dashboardTab.students.shimmer
 
-import androidx.compose.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
