@@ -60,8 +60,8 @@ fun FeesPaymentsListScreen(
     StudentFilterBottomSheet(
         showSheet = showFilterSheet,
         onDismiss = { showFilterSheet = false },
-        showStudentStatus = true,
-        onApply = { _, _, _, status ->
+        showStatus = true,
+        onApplyClick = { _, _, _, status ->
             viewModel.updateStatusFilter(status)
         }
     )
@@ -84,13 +84,12 @@ fun FeesPaymentsListScreen(
         CommonTopBar(
             title = "Fees & Payments",
             onBackClick = { onBackClick() },
-            showTrailing = true,
-            trailingContent = {
+            actions = {
                 if (showSearchBar) {
                     FilterButtonWithBadge(
                         onClick = { showFilterSheet = true },
-                        filterCount = viewModel.filterCount,
-                        size = 46.dp
+                        badgeCount = viewModel.filterCount,
+                        iconSize = 46.dp
                     )
                 }
             }
@@ -99,7 +98,7 @@ fun FeesPaymentsListScreen(
         // Placeholders show while Paging refreshes and also while the view model reports a search
         // in progress. That search flag is cleared only by the effect above, once the refresh
         // settles as NotLoading.
-        val isLoading = fees.loadState.refresh is LoadState.Loading || viewModel.isSearching()
+        val isLoading = fees.loadState.refresh is LoadState.Loading || viewModel.isSearching
 
         /* ---------------- PULL TO REFRESH LIST ---------------- */
         PullToRefreshBox(
@@ -145,7 +144,7 @@ fun FeesPaymentsListScreen(
                         // Items not loaded yet render nothing.
                         if (fee != null) {
                             FeeCard(
-                                fee = fee,
+                                item = fee,
                                 onClick = { onFeeDetailsClick(fee.unique_id ?: "") }
                             )
                         }

@@ -87,7 +87,7 @@ fun FeesDetailsScreen(
     HandleUiState(
         state = downloadState,
         onSuccess = { viewModel.clearDownloadState() },
-        onError = { viewModel.clearDownloadState() },
+        onErrorConsumed = { viewModel.clearDownloadState() },
     )
 
     // This is null in every state except Success. It keeps a nullable type even inside the Success
@@ -151,7 +151,7 @@ fun FeesDetailsScreen(
                         ) {
                             CommonNetworkImage(
                                 imageUrl = feeData?.student?.picture,
-                                contentDescription = feeData?.student?.name,
+                                name = feeData?.student?.name,
                                 modifier = Modifier.size(60.dp),
                                 shape = RoundedCornerShape(10.dp),
                             )
@@ -236,7 +236,7 @@ fun FeesDetailsScreen(
                     CommonCard(
                         horizontalAlignment = Alignment.Start,
                         modifier = Modifier.fillMaxWidth(),
-                        backgroundColor = colors.surface,
+                        containerColor = colors.surface,
                         elevation = 0.dp
                     ) {
                         Text(
@@ -251,7 +251,7 @@ fun FeesDetailsScreen(
 
                     CommonCard(
                         modifier = Modifier.fillMaxWidth(),
-                        backgroundColor = colors.surface,
+                        containerColor = colors.surface,
                         elevation = 0.dp
                     ) {
                         Column(
@@ -300,7 +300,7 @@ fun FeesDetailsScreen(
                     // smart-casts paymentPicture to String for the calls below.
                     if (!paymentPicture.isNullOrEmpty()) {
                         SectionHeader("Payment Details")
-                        AttachmentCard(url = paymentPicture) {
+                        AttachmentCard(title = paymentPicture) {
                             onDocumentViewer(paymentPicture)
                         }
                     }

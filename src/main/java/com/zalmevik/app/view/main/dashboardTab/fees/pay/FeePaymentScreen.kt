@@ -57,18 +57,20 @@ fun FeePaymentScreen(
     val uploadState by uploadViewModel.uploadState.collectAsState()
     // Upload result handler
     com.zalmevik.app.core.HandleUiState(
-        { it },
+        state = uploadState,
+        // The upload's result is the server's message, shown as the success toast.
+        successMessage = { it },
         onSuccess = {
             uploadViewModel.clearUploadState()
             onSubmitClick()
         },
-        onError = {
+        onErrorConsumed = {
             uploadViewModel.clearUploadState()
         })
 
-    com.zalmevik.app.core.HandleUiState(onSuccess = {
+    com.zalmevik.app.core.HandleUiState(state = upiIntentState, onSuccess = {
         viewModel.clearUpiIntentState()
-    }, onError = {
+    }, onErrorConsumed = {
         viewModel.clearUpiIntentState()
     })
 
@@ -93,7 +95,7 @@ fun FeePaymentScreen(
 
         CommonTopBar(
             title = "Fee Payment",
-            onNavigationClick = onBackClick
+            onBackClick = onBackClick
         )
 
         PaymentAmountCard(amount = viewModel.amount)
@@ -109,7 +111,7 @@ fun FeePaymentScreen(
             icon = Icons.Default.Send,
             onClick = {
                 if (viewModel.decryptedUrl.isNotEmpty()) {
-                    openUpiApps(context, viewModel.decryptedUrl)
+                    context.openUpiApps(viewModel.decryptedUrl)
                 }
             })
         PaymentMethodCard(
@@ -124,7 +126,7 @@ fun FeePaymentScreen(
             text = "Upload payment Screenshot",
             style = MaterialTheme.typography.titleMedium
         )
-        PaymentScreenshotUploadCard(viewModel = uploadViewModel)
+        PaymentScreenshotUploadCard(uploadViewModel = uploadViewModel)
         PaymentNoteCard()
 
         // Submit button
@@ -132,13 +134,13 @@ fun FeePaymentScreen(
             text = "Submit",
             onClick = {
                 imageUri?.let {
-                    // refId links the uploaded screenshot to this fee. The "fees" and "add" values
-                    // are passed as they stand.
+                    // uniqueId links the uploaded screenshot to this fee. The "fees" and "add"
+                    // values are passed as they stand.
                     uploadViewModel.uploadImage(
                         uri = it,
-                        type = "fees",
-                        category = "add",
-                        refId = viewModel.feeId
+                        module = "fees",
+                        action = "add",
+                        uniqueId = viewModel.feeId
                     )
                 }
             },

@@ -62,10 +62,10 @@ fun PaymentScreenshotUploadCard(
     // Each option hides the sheet before launching the camera or gallery, so the sheet is not left
     // open once the picker returns.
     ImagePickerBottomSheet(
-        visible  = showImagePicker,
+        showSheet = showImagePicker,
         onDismiss = { showImagePicker = false },
-        onCamera  = { showImagePicker = false; imagePicker.launchCamera()  },
-        onGallery = { showImagePicker = false; imagePicker.launchGallery() }
+        onCameraClick  = { showImagePicker = false; imagePicker.launchCamera()  },
+        onGalleryClick = { showImagePicker = false; imagePicker.launchGallery() }
     )
 
     Box(
