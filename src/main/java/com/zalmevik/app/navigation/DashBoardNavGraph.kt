@@ -111,10 +111,10 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
             }
 
             DashBoardScreen(
-                onProfileClick = onProfileClick,
+                onProfileInfoClick = onProfileClick,
                 onStudentsClick = onStudentsClick,
                 onNoticesClick = onNoticesClick,
-                onNoticeClick = onNoticeClick,
+                onNoticeDetailsClick = onNoticeClick,
                 onHolidaysClick = onHolidaysClick,
                 onFeesClick = onFeesClick,
                 onTeachersClick = onTeachersClick,
@@ -201,9 +201,9 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
             }
 
             NoticesListScreen(
-                onAddClick = onAddClick,
-                onResetRefresh = onResetRefresh,
-                onNoticeClick = onNoticeClick,
+                onApplyClick = onAddClick,
+                onRefreshHandled = onResetRefresh,
+                onDetailsClick = onNoticeClick,
                 onBackClick = onBackClick,
                 refreshTrigger = refreshTrigger
             )
@@ -284,8 +284,8 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
                 announcementId = announcementId,
                 notice = notice,
                 onBackClick = onBackClick,
-                onNoticeUpdated = onNoticeUpdated,
-                onEmptyAction = onEmptyAction,
+                onDeleteClick = onNoticeUpdated,
+                onSuccess = onEmptyAction,
                 onEditClick = onEditClick
             )
         }
@@ -325,7 +325,7 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
             AddNoticeScreen(
                 announcementId = announcementId,
                 onBackClick = onBackClick,
-                onSaved = onSaved
+                onCreatedClick = onSaved
             )
         }
 
@@ -371,7 +371,7 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
 
             FeesPaymentsListScreen(
                 onBackClick = onBackClick,
-                onFeeClick = onFeeClick
+                onFeeDetailsClick = onFeeClick
             )
         }
 
@@ -390,7 +390,7 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
             val onPayClick = remember(navController,feeId){
                 {
                     it : String ->
-                    navController.navigate(Route.FeePayment.createRoute(id = feeId, amount =  it))
+                    navController.navigate(Route.FeePayment.createRoute(feeId = feeId, amount =  it))
                 }
             }
 
@@ -404,8 +404,8 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
             FeesDetailsScreen(
                 feeId = feeId,
                 onBackClick = onBackClick,
-                onPayClick = onPayClick,
-                onDocumentClick = onDocumentClick
+                onContinueClick = onPayClick,
+                onDocumentViewer = onDocumentClick
             )
         }
 
@@ -425,7 +425,7 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
 
             FeePaymentScreen(
                 onBackClick = onBackClick,
-                onSuccessBack = onSuccessBack
+                onSubmitClick = onSuccessBack
             )
         }
 
