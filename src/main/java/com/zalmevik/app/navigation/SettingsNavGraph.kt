@@ -113,18 +113,20 @@ fun NavGraphBuilder.settingsNavGraph(
                 }
             }
 
+            // SettingsScreen has no Privacy Policy entry (its support rows are Help, Contact Us and
+            // Terms), so onPrivacyPolicy reaches no parameter; Contact Us keeps its default, as no
+            // route or page type for it exists.
             SettingsScreen(
-                onBack = onBack,
-                onProfile = onProfile,
-                onEditProfile = onEditProfile,
-                onChangePassword = onChangePassword,
-                onConfigurations = onConfigurations,
-                onDeleteAccount = onDeleteAccount,
-                onHelp = onHelp,
-                onPrivacyPolicy = onPrivacyPolicy,
-                onTermsAndConditions = onTermsAndConditions,
-                onLogout = onLogout,
-                onDashboard = onDashboard
+                onBackClick = onBack,
+                onProfileInfoClick = onProfile,
+                onEditProfileClick = onEditProfile,
+                onChangePasswordClick = onChangePassword,
+                onConfigurationsClick = onConfigurations,
+                onDeleteAccountClick = onDeleteAccount,
+                onHelpClick = onHelp,
+                onTermsAndConditionsClick = onTermsAndConditions,
+                onLogoutClick = onLogout,
+                onSwitchStudentDone = onDashboard
 
             )
         }
@@ -135,7 +137,7 @@ fun NavGraphBuilder.settingsNavGraph(
             }
 
             TeacherProfileInfoScreen(
-                onBack = onBack,
+                onBackClick = onBack,
             )
         }
 
@@ -145,7 +147,7 @@ fun NavGraphBuilder.settingsNavGraph(
             }
 
             ConfigurationsScreen(
-                onBack = onBack,
+                onBackClick = onBack,
             )
         }
 
@@ -163,9 +165,9 @@ fun NavGraphBuilder.settingsNavGraph(
             }
 
             ParentProfileScreen(
-                onBack = onBack,
-                onEditStudentProfile = onEditStudentProfile,
-                onEditParentProfile = onEditParentProfile,
+                onBackClick = onBack,
+                onStudentEditClick = onEditStudentProfile,
+                onParentEditClick = onEditParentProfile,
                 )
         }
 
@@ -190,8 +192,8 @@ fun NavGraphBuilder.settingsNavGraph(
             }
 
             TeacherEditProfileScreen(
-                onBack = onBack,
-                onBackAfterSave = onBackAfterSave,
+                onBackClick = onBack,
+                onSuccess = onBackAfterSave,
             )
         }
 
@@ -204,8 +206,8 @@ fun NavGraphBuilder.settingsNavGraph(
             }
 
             EditParentProfileScreen(
-                onBack = onBack,
-                onBackAfterSave = onBackAfterSave,
+                onBackClick = onBack,
+                onSuccess = onBackAfterSave,
             )
         }
 
@@ -218,8 +220,8 @@ fun NavGraphBuilder.settingsNavGraph(
             }
 
             EditStudentProfileScreen(
-                onBack = onBack,
-                onBackAfterSave = onBackAfterSave,
+                onBackClick = onBack,
+                onSuccess = onBackAfterSave,
             )
         }
 
@@ -244,8 +246,8 @@ fun NavGraphBuilder.settingsNavGraph(
             }
 
             ChangePasswordScreen(
-                onBack = onBack,
-                onLogout = onLogout,
+                onBackClick = onBack,
+                onSuccess = onLogout,
             )
         }
 
@@ -262,8 +264,8 @@ fun NavGraphBuilder.settingsNavGraph(
             }
 
             TeacherEditProfileScreen(
-                onBack = onBack,
-                onBackAfterSave = onBackAfterSave
+                onBackClick = onBack,
+                onSuccess = onBackAfterSave
             )
         }
 
@@ -271,17 +273,26 @@ fun NavGraphBuilder.settingsNavGraph(
             val onBack = remember<() -> Unit>(navController) {
                 { navController.popBackStack() }
             }
-            val onLogin = remember(navController) {
-                { navController.navigate(Route.Login.route) }
+            // Login sits in the root graph, outside this nested one, so it is reached through
+            // rootNavController, clearing the signed-in stack the same way logout does.
+            val onLogin = remember(rootNavController) {
+                {
+                    rootNavController.navigate(Route.Login.route) {
+                        popUpTo(Route.Main.route) {
+                            inclusive = true
+                        }
+                        launchSingleTop = true // Ensures only one Login screen is added
+                    }
+                }
             }
             val onCancel = remember<() -> Unit>(navController) {
                 { navController.popBackStack() }
             }
 
             DeleteAccountScreen(
-                onBack = onBack,
-                onLogin = onLogin,
-                onCancel = onCancel,
+                onBackClick = onBack,
+                onDeleteClick = onLogin,
+                onKeepClick = onCancel,
             )
         }
 

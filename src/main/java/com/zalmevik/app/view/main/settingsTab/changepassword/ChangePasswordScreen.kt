@@ -63,12 +63,12 @@ fun ChangePasswordScreen(
     // a later submit starts from a cleared state. On success the state is cleared before
     // navigating away.
     HandleUiState(
-        stateData = updateState,
+        state = updateState,
         onSuccess = { data ->
             viewModel.clearUpdateState()
             onSuccess()
         },
-        onError = { viewModel.clearUpdateState() }
+        onErrorConsumed = { viewModel.clearUpdateState() }
     )
 
     Box(
@@ -100,7 +100,7 @@ fun ChangePasswordScreen(
 
 
             CommonTopBar(
-                titleText = "Change Password",
+                title = "Change Password",
                 onBackClick = { onBackClick() }
             )
 
@@ -122,7 +122,7 @@ fun ChangePasswordScreen(
                     // The old password is checked with the same validatePassword rules as the new
                     // one, on every keystroke. The error therefore shows as soon as typing starts.
                     CommonInputField(
-                        title = "Old Password *",
+                        label = "Old Password *",
                         value = viewModel.oldPassword,
                         onValueChange = {
                             viewModel.oldPassword = it
@@ -130,7 +130,7 @@ fun ChangePasswordScreen(
                         },
                         placeholder = "Enter Old Password",
                         isPassword = true,
-                        error = viewModel.oldPasswordError,
+                        errorMessage = viewModel.oldPasswordError,
                         imeAction = ImeAction.Next,
                         onImeAction = { focusManager.moveFocus(FocusDirection.Next) }
                     )
@@ -139,7 +139,7 @@ fun ChangePasswordScreen(
                     // Next moves focus to the confirm field; Done on the last field clears focus
                     // instead.
                     CommonInputField(
-                        title = "New Password *",
+                        label = "New Password *",
                         value = viewModel.newPassword,
                         onValueChange = {
                             viewModel.newPassword = it
@@ -147,7 +147,7 @@ fun ChangePasswordScreen(
                         },
                         placeholder = "Enter New Password",
                         isPassword = true,
-                        error = viewModel.newPasswordError,
+                        errorMessage = viewModel.newPasswordError,
                         imeAction = ImeAction.Next,
                         onImeAction = { focusManager.moveFocus(FocusDirection.Next) }
                     )
@@ -157,7 +157,7 @@ fun ChangePasswordScreen(
                     // time of this edit. Changing the new password afterwards does not recompute
                     // it, since the new password field only updates its own error.
                     CommonInputField(
-                        title = "Confirm Password *",
+                        label = "Confirm Password *",
                         value = viewModel.confirmPassword,
                         onValueChange = {
                             viewModel.confirmPassword = it
@@ -166,7 +166,7 @@ fun ChangePasswordScreen(
                         },
                         placeholder = "Enter Confirm Password",
                         isPassword = true,
-                        error = viewModel.confirmPasswordError,
+                        errorMessage = viewModel.confirmPasswordError,
                         imeAction = ImeAction.Done,
                         onImeAction = { focusManager.clearFocus() }
                     )
@@ -215,7 +215,7 @@ fun ChangePasswordScreen(
                     viewModel.changePassword()
                 },
                 modifier = Modifier.padding(bottom = 16.dp),
-                loading = viewModel.isLoading
+                isLoading = viewModel.isLoading
             )
 
 

@@ -44,7 +44,8 @@ fun ConfigurationsScreen(
     viewModel: ConfigurationsViewModel = hiltViewModel()
 ) {
     val configState by viewModel.configState.collectAsState()
-    // HandleUiState below receives this state and calls clearUpdateState on both error and idle.
+    // HandleUiState below receives this state, toasts its message and calls clearUpdateState after
+    // an error.
     val updateState by viewModel.updateState.collectAsState()
     val context = LocalContext.current
     // The cast throws ClassCastException unless this screen is hosted in a FragmentActivity. That
@@ -55,11 +56,10 @@ fun ConfigurationsScreen(
     val typography = MaterialTheme.typography
 
     // Handle update state
-    HandleUiState<String, String>(
+    HandleUiState(
         state = updateState,
-        onSuccess = { successMessage -> successMessage },
-        onError = { viewModel.clearUpdateState() },
-        onIdle = { viewModel.clearUpdateState() }
+        successMessage = { successMessage -> successMessage },
+        onErrorConsumed = { viewModel.clearUpdateState() }
     )
 
     // While the configuration loads, the skeleton replaces the whole screen, top bar included.
@@ -116,7 +116,7 @@ fun ConfigurationsScreen(
                                 // stores false.
                                 if (BiometricHelper.canAuthenticate(context)) {
                                     BiometricHelper.showBiometricPrompt(
-                                        fragmentActivity = activity,
+                                        activity = activity,
                                         onSuccess = { viewModel.updateBiometricEnabled(true) },
                                         onError = { viewModel.updateBiometricEnabled(false) }
                                     )

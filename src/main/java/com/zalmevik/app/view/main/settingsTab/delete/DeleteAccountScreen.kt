@@ -79,7 +79,7 @@ fun DeleteAccountScreen(
     )
 
     // On success the delete state is cleared before navigating away, so the finished result is not
-    // held in the ViewModel. A reset also clears it, leaving the screen ready for another attempt.
+    // held in the ViewModel. An error also clears it, leaving the screen ready for another attempt.
     HandleUiState(
         state = deleteState,
         { it },
@@ -87,7 +87,7 @@ fun DeleteAccountScreen(
             viewModel.clearDeleteState()
             onDeleteClick()
         },
-        onReset = { viewModel.clearDeleteState() }
+        onErrorConsumed = { viewModel.clearDeleteState() }
     )
 
 

@@ -91,13 +91,13 @@ fun SettingsScreen(
         val students = viewModelStudent.students
         // Handle logout state changes
         HandleUiState(
-            stateFlow = logoutState,
-            messageProvider = { it },
+            state = logoutState,
+            successMessage = { it },
             onSuccess = {
                 viewModel.clearLogoutState()  // Clear the state BEFORE navigating
                 onLogoutClick()
             },
-            onError = { viewModel.clearLogoutState() } // Clear state on error
+            onErrorConsumed = { viewModel.clearLogoutState() } // Clear state on error
         )
 
         // Show logout bottom sheet if user tries to logout
@@ -129,9 +129,9 @@ fun SettingsScreen(
 
         // Show when button clicked
         SwitchAccountBottomSheet(
-            isVisible = showSwitchSheet,
+            showSheet = showSwitchSheet,
             onDismiss = { showSwitchSheet = false },
-            onAddStudentClick = { studentName ->
+            onSwitchSuccess = { studentName ->
                 showSwitchSheet = false
                 switchedStudentName = studentName
                 showSwitchSuccessDialog = true
@@ -211,7 +211,7 @@ fun SettingsScreen(
                         // excludes teachers, so at most one of the two extra rows appears. Each
                         // Divider sits inside its condition, so a hidden row never leaves a stray
                         // separator.
-                        if (viewModel.isTeacher()) {
+                        if (viewModel.isTeacher) {
                             Divider(modifier = Modifier.padding(horizontal = 16.dp))
 
                             SettingsItem(
@@ -223,7 +223,7 @@ fun SettingsScreen(
                         }
                         // With zero or one linked student there is nothing to switch to, so the
                         // row only appears when students holds at least two entries.
-                        if (!viewModel.isTeacher() && students.size >1) {
+                        if (!viewModel.isTeacher && students.size >1) {
                             Divider(modifier = Modifier.padding(horizontal = 16.dp))
                             SettingsItem(
                                 title = "Switch Student",
@@ -329,7 +329,7 @@ fun SettingsScreen(
                 // Shows loading while logout is in progress, keyed on the same logoutState that
                 // HandleUiState clears on success or error.
                 CommonButton(
-                    buttonText = "Logout",
+                    text = "Logout",
                     onClick = {
                         showLogoutSheet = true
                     },

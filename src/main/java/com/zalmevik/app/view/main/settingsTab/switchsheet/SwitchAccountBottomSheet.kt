@@ -74,8 +74,8 @@ fun SwitchAccountBottomSheet(
                     verticalAlignment = Alignment.CenterVertically) {
 
                     CommonNetworkImage(
-                        url =student.picture,
-                        contentDescription = student.fullName,
+                        imageUrl = student.picture,
+                        name = student.fullName,
                         modifier = Modifier.size(60.dp),
                         shape = RoundedCornerShape(16.dp)
                     )

@@ -54,19 +54,20 @@ fun EditParentProfileScreen(
     val updateState by viewModel.updateState.collectAsState()
 
     // The update state is cleared before navigating, so a retained success value is not handled a
-    // second time when this screen is composed again. A reset clears it the same way.
-    com.zalmevik.app.core.HandleUiState(
-        { it },
+    // second time when this screen is composed again. An error clears it the same way.
+    HandleUiState(
+        state = updateState,
+        successMessage = { it },
         onSuccess = {
             viewModel.clearUpdateState()
             onSuccess()
         },
-        onReset = { viewModel.clearUpdateState() }
+        onErrorConsumed = { viewModel.clearUpdateState() }
     )
 
     // Load errors are only surfaced here. The form below still renders on error, showing whatever
     // the view model fields hold.
-    profileState.HandleUiError()
+    HandleUiError(profileState)
 
     Box(modifier = Modifier.fillMaxSize()) {
         Image(
@@ -109,7 +110,7 @@ fun EditParentProfileScreen(
                                 viewModel.fatherNameError = validateRequired(it, "Father name")
                             },
                             placeholder = "Enter father name",
-                            errorText = viewModel.fatherNameError,
+                            errorMessage = viewModel.fatherNameError,
                             imeAction = ImeAction.Next,
                             onImeAction = { focusManager.moveFocus(FocusDirection.Next) }
                         )
@@ -121,7 +122,7 @@ fun EditParentProfileScreen(
                                 viewModel.motherNameError = validateRequired(it, "Mother name")
                             },
                             placeholder = "Enter mother name",
-                            errorText = viewModel.motherNameError,
+                            errorMessage = viewModel.motherNameError,
                             imeAction = ImeAction.Next,
                             onImeAction = { focusManager.moveFocus(FocusDirection.Next) }
                         )
@@ -136,7 +137,7 @@ fun EditParentProfileScreen(
                                 viewModel.fatherMobileError = validateMobile(it)
                             },
                             placeholder = "Enter father mobile",
-                            errorText = viewModel.fatherMobileError,
+                            errorMessage = viewModel.fatherMobileError,
                             imeAction = ImeAction.Next,
                             keyboardType = KeyboardType.Number,
                             onImeAction = { focusManager.moveFocus(FocusDirection.Next) }
@@ -149,7 +150,7 @@ fun EditParentProfileScreen(
                                 viewModel.motherMobileError = validateMobile(it)
                             },
                             placeholder = "Enter mother mobile",
-                            errorText = viewModel.motherMobileError,
+                            errorMessage = viewModel.motherMobileError,
                             imeAction = ImeAction.Next,
                             keyboardType = KeyboardType.Number,
                             onImeAction = { focusManager.moveFocus(FocusDirection.Next) }
@@ -162,7 +163,7 @@ fun EditParentProfileScreen(
                                 viewModel.fatherOccupationError = validateRequired(it, "Father occupation")
                             },
                             placeholder = "Enter father occupation",
-                            errorText = viewModel.fatherOccupationError,
+                            errorMessage = viewModel.fatherOccupationError,
                             imeAction = ImeAction.Next,
                             onImeAction = { focusManager.moveFocus(FocusDirection.Next) }
                         )
@@ -174,7 +175,7 @@ fun EditParentProfileScreen(
                                 viewModel.motherOccupationError = validateRequired(it, "Mother occupation")
                             },
                             placeholder = "Enter mother occupation",
-                            errorText = viewModel.motherOccupationError,
+                            errorMessage = viewModel.motherOccupationError,
                             imeAction = ImeAction.Next,
                             onImeAction = { focusManager.moveFocus(FocusDirection.Next) }
                         )
@@ -188,7 +189,7 @@ fun EditParentProfileScreen(
                                 viewModel.addressError = validateRequired(it, "Address")
                             },
                             placeholder = "Enter address",
-                            errorText = viewModel.addressError,
+                            errorMessage = viewModel.addressError,
                             imeAction = ImeAction.Done,
                             onImeAction = { focusManager.clearFocus() }
                         )

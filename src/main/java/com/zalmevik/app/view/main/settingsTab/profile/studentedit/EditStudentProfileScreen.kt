@@ -65,12 +65,12 @@ fun EditStudentProfileScreen(
     // is not left in updateState when this screen is shown again.
     HandleUiState(
         state = updateState,
-        getData = { it },
+        successMessage = { it },
         onSuccess = {
             viewModel.clearUpdateState()
             onSuccess()
         },
-        onError = { viewModel.clearUpdateState() }
+        onErrorConsumed = { viewModel.clearUpdateState() }
     )
 
     // Only errors of the profile load are handled here; the form reads its values straight from
@@ -154,10 +154,10 @@ fun EditStudentProfileScreen(
                                 viewModel.firstName = it
                                 viewModel.firstNameError = validateRequired(it, "First name")
                             },
-                            isError = viewModel.firstNameError,
+                            errorMessage = viewModel.firstNameError,
                             placeholder = "Enter first name",
                             imeAction = ImeAction.Next,
-                            onDone = { focusManager.moveFocus(FocusDirection.Next) }
+                            onImeAction = { focusManager.moveFocus(FocusDirection.Next) }
                         )
 
                         CommonInputField(
@@ -167,16 +167,16 @@ fun EditStudentProfileScreen(
                                 viewModel.lastName = it
                                 viewModel.lastNameError = validateRequired(it, "Last name")
                             },
-                            isError = viewModel.lastNameError,
+                            errorMessage = viewModel.lastNameError,
                             placeholder = "Enter last name",
                             imeAction = ImeAction.Next,
-                            onDone = { focusManager.moveFocus(FocusDirection.Next) }
+                            onImeAction = { focusManager.moveFocus(FocusDirection.Next) }
                         )
                         // DOB cannot be typed; it is only set through the date dialog above.
                         DobInputField(
-                            label = "DOB*",
+                            title = "DOB*",
                             value = viewModel.dob,
-                            isError = viewModel.dobError,
+                            errorText = viewModel.dobError,
                             onClick = { showDatePicker = true }
                         )
 
@@ -184,14 +184,13 @@ fun EditStudentProfileScreen(
                         // as soon as an option is picked.
                         CommonDropdownField(
                             label = "Gender*",
-                            value = viewModel. gender,
-                            outerFieldHeight = 48.dp,
+                            selectedValue = viewModel. gender,
+                            height = 48.dp,
                             placeholder = "Select Gender",
                             options = listOf("Male", "Female", "Other"),
-                            isError = viewModel.genderError,
-                            outerTextStyle = MaterialTheme.typography.bodyMedium,
-                            isRequired = true,
-                            onDropdownClick = {
+                            errorMessage = viewModel.genderError,
+                            textStyle = MaterialTheme.typography.bodyMedium,
+                            onOptionSelected = {
                                 viewModel.gender = it
                                 viewModel.genderError = validateRequired(it, "Gender")
                             }
@@ -199,14 +198,13 @@ fun EditStudentProfileScreen(
 
                         CommonDropdownField(
                             label = "Blood Group*",
-                            value = viewModel.bloodGroup,
-                            outerFieldHeight = 48.dp,
+                            selectedValue = viewModel.bloodGroup,
+                            height = 48.dp,
                             placeholder = "Select Blood Group",
                             options = bloodGroups,
-                            isError = viewModel.bloodGroupError,
-                            outerTextStyle = MaterialTheme.typography.bodyMedium,
-                            isRequired = true,
-                            onDropdownClick = {
+                            errorMessage = viewModel.bloodGroupError,
+                            textStyle = MaterialTheme.typography.bodyMedium,
+                            onOptionSelected = {
                                 viewModel.bloodGroup = it
                                 viewModel.bloodGroupError = validateRequired(it, "Blood group")
                             }
@@ -220,10 +218,10 @@ fun EditStudentProfileScreen(
                                 viewModel.religionError =
                                     validateRequired(it, "Religion")
                             },
-                            isError = viewModel.religionError,
+                            errorMessage = viewModel.religionError,
                             placeholder = "Enter religion",
                             imeAction = ImeAction.Next,
-                            onDone = { focusManager.moveFocus(FocusDirection.Next) }
+                            onImeAction = { focusManager.moveFocus(FocusDirection.Next) }
                         )
 
                         // As the last text field it uses Done and clears focus, ending the Next
@@ -236,10 +234,10 @@ fun EditStudentProfileScreen(
                                 viewModel.casteError =
                                     validateRequired(it, "Caste")
                             },
-                            isError = viewModel.casteError,
+                            errorMessage = viewModel.casteError,
                             placeholder = "Enter caste",
                             imeAction = ImeAction.Done,
-                            onDone = { focusManager.clearFocus() }
+                            onImeAction = { focusManager.clearFocus() }
                         )
                     }
                 }

@@ -62,7 +62,7 @@ fun ParentProfileScreen(
 
     // 1️⃣ Handle error state directly here
     HandleUiError(
-        uiState = profileState
+        state = profileState
     )
 
 
@@ -99,17 +99,17 @@ fun ParentProfileScreen(
     }
 
     val launchGallery = rememberImagePicker(
-        onImagePicked = onImagePicked
+        onImageSelected = onImagePicked
     )
 
 
     // Composed ahead of the loading return so an open sheet is not removed while the profile
     // reloads.
     ImagePickerBottomSheet(
-        show = showImagePicker,
+        showSheet = showImagePicker,
         onDismiss = { showImagePicker = false },
-        onTakePhoto = { launchGallery.launchCamera() },
-        onChooseGallery = { launchGallery.launchGallery() },
+        onCameraClick = { launchGallery.launchCamera() },
+        onGalleryClick = { launchGallery.launchGallery() },
     )
 
 
@@ -154,9 +154,9 @@ fun ParentProfileScreen(
         {
 
             CommonTopBar(
-                centerText = "Profile",
-                navAction = onBackClick,
-                rightContent = {
+                title = "Profile",
+                onBackClick = onBackClick,
+                actions = {
                     val onEditClick = remember(selectedTab, onStudentEditClick, onParentEditClick) {
                         {
                             if (selectedTab == 0) {
@@ -202,9 +202,9 @@ fun ParentProfileScreen(
                     // stays the same across recompositions.
                     val onUploadProfile = remember { { showImagePicker = true } }
                     ProfileImagePicker(
-                        pictureUrl = pictureUrl,
-                        uploadedUri = uploadViewModel.imageUri,
-                        onPickImage = onUploadProfile,
+                        imageUrl = pictureUrl,
+                        selectedImageUri = uploadViewModel.imageUri,
+                        onImageClick = onUploadProfile,
                     )
 
 
@@ -222,8 +222,8 @@ fun ParentProfileScreen(
                     // With no grade this still shows "Grade " with nothing after it.
                     Chip(
                         text = "Grade ${student?.grade ?: ""}",
-                        backgroundColor = colors.primary.copy(alpha = 0.15f),
-                        textColor = colors.primary
+                        containerColor = colors.primary.copy(alpha = 0.15f),
+                        contentColor = colors.primary
                     )
                 }
             }
@@ -237,10 +237,10 @@ fun ParentProfileScreen(
             // Only updates the view model; the screen re-reads selectedTab on recomposition.
             val onTabSelected = remember(viewModel) { { index: Int -> viewModel.selectedTab = index } }
             CustomTabRow(
-                selectedIndex = selectedTab,
-                items = tabItems,
+                selectedTab = selectedTab,
+                titles = tabItems,
                 height = 50.dp,
-                onSelected = onTabSelected
+                onTabSelected = onTabSelected
             )
 
             Spacer(modifier = Modifier.height(20.dp))

@@ -49,30 +49,30 @@ fun StudentProfileCard(student: StudentProfileData?) {
             // Each InfoGrid pairs two fields, left and right, and the calls run top to bottom in
             // the column, 18dp apart.
             InfoGrid(
-                leftTitle = "Birth Date",
-                leftValue = student?.dob ?: "",
-                leftIcon = Icons.Default.DateRange,
-                rightTitle = "Gender",
-                rightValue = student?.gender ?: "",
-                rightIcon = Icons.Default.Face
+                title1 = "Birth Date",
+                value1 = student?.dob ?: "",
+                icon1 = Icons.Default.DateRange,
+                title2 = "Gender",
+                value2 = student?.gender ?: "",
+                icon2 = Icons.Default.Face
             )
 
             InfoGrid(
-                leftTitle = "Blood Group",
-                leftValue = student?.bloodGroup ?: "",
-                leftIcon = Icons.Default.WaterDrop,
-                rightTitle = "Religion",
-                rightValue = student?.religion ?: "",
-                rightIcon = Icons.Default.MenuBook
+                title1 = "Blood Group",
+                value1 = student?.bloodGroup ?: "",
+                icon1 = Icons.Default.WaterDrop,
+                title2 = "Religion",
+                value2 = student?.religion ?: "",
+                icon2 = Icons.Default.MenuBook
             )
 
             InfoGrid(
-                leftTitle = "Roll Number",
-                leftValue = student?.rollNumber ?: "",
-                leftIcon = Icons.Default.Badge,
-                rightTitle = "Caste",
-                rightValue = student?.caste ?: "",
-                rightIcon = Icons.Default.Description
+                title1 = "Roll Number",
+                value1 = student?.rollNumber ?: "",
+                icon1 = Icons.Default.Badge,
+                title2 = "Caste",
+                value2 = student?.caste ?: "",
+                icon2 = Icons.Default.Description
             )
         }
     }

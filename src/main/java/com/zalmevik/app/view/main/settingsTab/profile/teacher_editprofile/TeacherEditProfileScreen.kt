@@ -64,16 +64,17 @@ fun TeacherEditProfileScreen(
 
     // Clears the update result before calling onSuccess or after an error, so the same outcome is
     // not acted on again on a later recomposition.
-    com.zalmevik.app.core.HandleUiState(
-        { it },
+    HandleUiState(
+        state = updateState,
+        successMessage = { it },
         onSuccess = {
             viewModel.clearUpdateState()
             onSuccess()
         },
-        onError = { viewModel.clearUpdateState() }
+        onErrorConsumed = { viewModel.clearUpdateState() }
     )
     // Surfaces any error from loading the profile, separate from errors raised by the update.
-    profileState.HandleUiError()
+    HandleUiError(profileState)
 
     // DatePicker setup
     val datePickerState = rememberDatePickerState()
@@ -184,9 +185,9 @@ fun TeacherEditProfileScreen(
                         // DOB has no free-text entry. It is set only through the dialog, which
                         // validates right after writing the value.
                         DobInputField(
-                            label = "DOB*",
-                            dob = viewModel.dob,
-                            errorMessage = viewModel.dobError,
+                            title = "DOB*",
+                            value = viewModel.dob,
+                            errorText = viewModel.dobError,
                             onClick = { showDatePicker = true }
                         )
 

@@ -83,16 +83,16 @@ fun TeacherProfileInfoScreen(
 		// Runs when the picker returns a uri. If profile is still null, unique_id falls back to an
 		// empty string.
 		uploadViewModel.uploadImage(
-			imageUri = uri,
-			folderName = "teacher_profile",
-			folderAction = "update",
+			uri = uri,
+			module = "teacher_profile",
+			action = "update",
 			uniqueId = schoolId
 		)
 	}
 	
 	// Image Picker Bottom Sheet
 	ImagePickerBottomSheet(
-		isVisible = showImagePicker,
+		showSheet = showImagePicker,
 		onDismiss = { showImagePicker = false },
 		onCameraClick = { imagePicker.launchCamera() },
 		onGalleryClick = { imagePicker.launchGallery() }
@@ -133,7 +133,7 @@ fun TeacherProfileInfoScreen(
 			// Top Bar
 			CommonTopBar(
 				title = "Profile",
-				onBack = onBackClick
+				onBackClick = onBackClick
 			)
 			
 			Spacer(Modifier.height(20.dp))
@@ -141,8 +141,8 @@ fun TeacherProfileInfoScreen(
 			// Profile Image with Edit Functionality
 			ProfileImagePicker(
 				imageUrl = profile?.picture,
-				imageUri = uploadViewModel.imageUri,
-				onImagePickerClick = { showImagePicker = true }
+				selectedImageUri = uploadViewModel.imageUri,
+				onImageClick = { showImagePicker = true }
 			)
 			
 			Spacer(Modifier.height(16.dp))
@@ -170,8 +170,7 @@ fun TeacherProfileInfoScreen(
 			// Tab order must match the pager indices: 0 is Employment, 1 is Personal.
 			CustomTabRow(
 				selectedTab = selectedTab,
-				tabs = tabs,
-				cornerRadius = 50.dp,
+				titles = tabs,
 				onTabSelected = { index ->
 					selectedTab = index
 					coroutineScope.launch {
