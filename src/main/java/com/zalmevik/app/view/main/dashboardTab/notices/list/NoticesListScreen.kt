@@ -174,14 +174,10 @@ fun NoticesListScreen(
             }
         }
 
-        // Drawn after the Column inside the Box, so the button sits above the list. It is aligned
-        // to the bottom end itself; the Box's TopStart would put it over the top bar's back button.
+        // Drawn after the Column inside the Box, so the button sits above the list.
         if (viewModel.isTeacher)
             CommonFabButton(
-                modifier = Modifier
-                    .align(Alignment.BottomEnd)
-                    .navigationBarsPadding()
-                    .padding(16.dp),
+                modifier = Modifier.navigationBarsPadding(),
                 onClick = onApplyClick
             )
 
