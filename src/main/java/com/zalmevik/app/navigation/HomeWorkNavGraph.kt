@@ -34,16 +34,16 @@ fun NavGraphBuilder.homeWorkNavGraph(navController: NavController) {
             // Callbacks are remembered per navController, so the same lambda instances survive
             // recomposition.
             AssignmentsListScreen(
-                onCreateClick = remember(navController) {
+                onApplyClick = remember(navController) {
                     { navController.navigate(Route.AssignmentApply.createRoute()) }
                 },
-                onItemClick = remember(navController) {
+                onDetailsClick = remember(navController) {
                     { assignment: AssignmentItem ->
                         val assignmentJson = Uri.encode(Json.encodeToString(assignment))
                         // navigate with BOTH id and json
                         navController.navigate(
                             Route.AssignmentDetails.createRoute(
-                                assignmentId = assignment.unique_id.orNA(), // keep safe
+                                homeworkId = assignment.unique_id.orNA(), // keep safe
                                 assignmentJson = assignmentJson
                             )
                         )
@@ -57,20 +57,20 @@ fun NavGraphBuilder.homeWorkNavGraph(navController: NavController) {
             val homeworkId = backStackEntry.arguments?.getString("homeworkId") ?: ""
             // When the argument is absent this falls back to an empty string.
             val assignmentJson = backStackEntry.arguments?.getString("assignmentJson") ?: ""
-            // Uri.decode reverses the Uri.encode applied in onItemClick before the JSON is parsed.
+            // Uri.decode reverses the Uri.encode applied in onDetailsClick before the JSON is parsed.
             val assignment = Json.decodeFromString<AssignmentItem>(Uri.decode(assignmentJson))
-            // onApply is keyed on assignment as well, so it is rebuilt whenever a different item
+            // onEditClick is keyed on assignment as well, so it is rebuilt whenever a different item
             // is decoded.
             AssignmentDetailsScreen(
                 homeworkId,
                 assignment,
-                onBack = remember(navController) {
+                onBackClick = remember<() -> Unit>(navController) {
                     { navController.popBackStack() }
                 },
-                onApply = remember(navController, assignment) {
+                onEditClick = remember(navController, assignment) {
                     { navController.navigate(Route.AssignmentApply.createRoute(assignment.unique_id)) }
                 },
-                onClickDocument = remember(navController) {
+                onDocumentViewer = remember(navController) {
                     { url: String ->
                         navController.navigate(Route.DocumentViewer.createRoute(url))
                     }

@@ -110,16 +110,16 @@ fun ApplyAssignmentScreen(
                 // Call upload after homework creation
                 uploadViewModel.uploadImage(
                     imageUri,
-                    customPath = "homework",
-                    type = "add",
-                    moduleId = homeworkId
+                    module = "homework",
+                    action = "add",
+                    uniqueId = homeworkId
                 )
             } else {
                 // If no homework ID or no image, proceed directly
                 onSubmitClick()
             }
         },
-        onErrorDismiss = { viewModel.clearCreateState() }
+        onErrorConsumed = { viewModel.clearCreateState() }
     )
     // Unlike the create path, only the image decides whether an upload follows. The
     // createdHomeworkId is passed as moduleId as it stands, without a null check.
@@ -133,15 +133,15 @@ fun ApplyAssignmentScreen(
             if (imageUri != null) {
                 uploadViewModel.uploadImage(
                     imageUri,
-                    customPath = "homework",
-                    type = "update",
-                    moduleId = homeworkId
+                    module = "homework",
+                    action = "update",
+                    uniqueId = homeworkId
                 )
             } else {
                 onSubmitClick()
             }
         },
-        onErrorDismiss = { viewModel.clearUpdateState() }
+        onErrorConsumed = { viewModel.clearUpdateState() }
     )
 
     // Handle upload state
@@ -154,7 +154,7 @@ fun ApplyAssignmentScreen(
             // Only reached if upload succeeds
             onSubmitClick()
         },
-        onErrorDismiss = {
+        onErrorConsumed = {
             uploadViewModel.clearUploadState()
         }
     )
@@ -177,7 +177,7 @@ fun ApplyAssignmentScreen(
         if (viewModel.isEditMode && detailsState is UiState.Loading) {
             ApplyAssignmentSkeletonScreen(
                 onBackClick = onBackClick,
-                isLoading = true
+                isEditMode = true
             )
             return
         }
@@ -347,8 +347,8 @@ fun ApplyAssignmentScreen(
             // No match, or a lookup that is not Success, sends the orNA fallback instead of an ID.
             CommonButton(
                 text = if (viewModel.isEditMode) "Update Assignment" else "Create Assignment",
-                enable = canSubmit,
-                showLoader = createHomeworkState is UiState.Loading || updateState is UiState.Loading || uploadState is UiState.Loading,
+                enabled = canSubmit,
+                isLoading = createHomeworkState is UiState.Loading || updateState is UiState.Loading || uploadState is UiState.Loading,
                 onClick = {
                     val gradeId =
                         (gradesState as? UiState.Success)?.data?.find { it.name == selectedGrade }?.unique_id.orNA()
@@ -364,19 +364,19 @@ fun ApplyAssignmentScreen(
                         viewModel.updateHomework(
                             title = title,
                             description = description,
-                            grade_id = gradeId,
-                            section_id = sectionId,
-                            group_id = groupId,
-                            subject_id = subjectId
+                            gradeId = gradeId,
+                            sectionId = sectionId,
+                            groupId = groupId,
+                            subjectId = subjectId
                         )
                     } else {
                         viewModel.createHomework(
                             title = title,
                             description = description,
-                            grade_id = gradeId,
-                            section_id = sectionId,
-                            group_id = groupId,
-                            subject_id = subjectId
+                            gradeId = gradeId,
+                            sectionId = sectionId,
+                            groupId = groupId,
+                            subjectId = subjectId
                         )
                     }
                 }

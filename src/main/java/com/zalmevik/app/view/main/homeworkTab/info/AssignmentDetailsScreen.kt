@@ -80,13 +80,13 @@ fun AssignmentDetailsScreen(
     /* ---------------- Delete Handling ---------------- */
     HandleUiState(
         state = deleteState,
-        getMessage = { it.message },
-        onSuccessClose = {
+        successMessage = { it.message },
+        onSuccess = {
             showDeleteDialog = false
             viewModel.clearDeleteState()
             onBackClick()
         },
-        onFailureClose = {
+        onErrorConsumed = {
             showDeleteDialog = false
             viewModel.clearDeleteState()
         }
@@ -178,7 +178,7 @@ fun AssignmentDetailsScreen(
             /* ---------- Record Card ---------- */
             GradientAssignmentCard(
                 subject = ui.subject,
-                classSection = buildString {
+                grade = buildString {
                     // With grade "5" and section "A" this gives "5 -A". With an empty section it
                     // gives "5 -".
                     append(ui.grade + " -")
@@ -198,7 +198,7 @@ fun AssignmentDetailsScreen(
             /* ---------- Description ---------- */
             CommonInfoCard(
                 title = "Description",
-                content = ui.description,
+                description = ui.description,
                 icon = Icons.Default.List
             )
 
@@ -207,7 +207,7 @@ fun AssignmentDetailsScreen(
                 Spacer(Modifier.height(16.dp))
                 // The same file string is both the card title and the value handed to the document
                 // viewer.
-                AttachmentCard(title = ui.file, onTimer = {
+                AttachmentCard(title = ui.file, onClick = {
                     onDocumentViewer(ui.file)
                 })
             }
@@ -232,7 +232,7 @@ fun AssignmentDetailsScreen(
                         modifier = Modifier.weight(1f),
                         shape = RoundedCornerShape(30.dp),
                         containerColor = Color.White,
-                        textColor = Color.Black
+                        contentColor = Color.Black
                     )
                 if (ui.isEditable)
                     CommonButton(

@@ -57,15 +57,15 @@ fun AssignmentsListScreen(
 
     val assignments = viewModel.assignments
     val assignmentState by viewModel.assignmentState.collectAsState()
-    HandleUiError(assignmentState = assignmentState)
+    HandleUiError(assignmentState)
 
     var showFilterSheet by remember { mutableStateOf(false) }
 
     StudentFilterBottomSheet(
-        showBottomSheet = showFilterSheet,
+        showSheet = showFilterSheet,
         onDismiss = { showFilterSheet = false },
-        searchByDateKey = true,
-        onApply = { grade, _, _, _ ->
+        showGrade = true,
+        onApplyClick = { grade, _, _, _ ->
             viewModel.updateFilters(grade)
         }
     )
@@ -73,7 +73,7 @@ fun AssignmentsListScreen(
     val pullRefreshState = rememberPullToRefreshState()
 
     val hasAssignments = assignments.isNotEmpty()
-    val hasFilters = viewModel.filterCount > 0
+    val hasFilters = viewModel.getFilterCount() > 0
     // Only teachers get the button. It stays visible while any filter is active even if nothing
     // matched, so filters that empty the list can still be changed.
     val showFilterButton = viewModel.isTeacher && (hasAssignments || hasFilters)
@@ -113,8 +113,8 @@ fun AssignmentsListScreen(
                     exit = fadeOut() + slideOutHorizontally(targetOffsetX = { it / 2 })
                 ) {
                     FilterButtonWithBadge(
-                        filterCount = viewModel.filterCount,
-                        size = 46.dp,
+                        badgeCount = viewModel.getFilterCount(),
+                        iconSize = 46.dp,
                         onClick = { showFilterSheet = true },
                     )
                 }
@@ -165,7 +165,12 @@ fun AssignmentsListScreen(
 
         // Declared after the Column so it is drawn on top of the list.
         if (viewModel.isTeacher) {
-            CommonFabButton(onClick = onApplyClick)
+            CommonFabButton(
+                modifier = Modifier
+                    .align(Alignment.BottomEnd)
+                    .padding(16.dp),
+                onClick = onApplyClick
+            )
         }
     }
 }

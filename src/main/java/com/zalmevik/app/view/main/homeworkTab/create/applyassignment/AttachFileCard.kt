@@ -55,7 +55,7 @@ fun AttachFileCard(
     // Keyed on uploadViewModel so the same callback instance is reused across recompositions. It
     // is only rebuilt when the view model changes.
     val onImagePicked = remember(uploadViewModel) {
-        { uri: Uri -> uploadViewModel.setImageUri(uri) }
+        { uri: Uri -> uploadViewModel.imageUri = uri }
     }
     val imagePicker = rememberImagePicker(onImagePicked)
 
@@ -66,7 +66,7 @@ fun AttachFileCard(
     // Each launch hides the sheet first, so it is not still open when the camera or gallery
     // returns.
     ImagePickerBottomSheet(
-        visible = showImagePicker,
+        showSheet = showImagePicker,
         onDismiss = { showImagePicker = false },
         onCameraClick = {
             showImagePicker = false
