@@ -3,6 +3,7 @@ package com.zalmevik.app.navigation
 import android.net.Uri
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -22,32 +23,32 @@ fun NavGraphBuilder.leaveNavGraph(navController: NavController) {
         route = Route.LeaveGraph.route
     ) {
         // The "refresh_notices" counter lives on this entry's saved state. Screens above raise it
-        // before popping, so a changed value tells LeaveScreen to reload, and resetCTA puts it
-        // back to 0.
+        // before popping, so a changed value tells LeaveScreen to reload, and onRefreshHandled puts
+        // it back to 0.
         composable(route = Route.Leave.route) { backStackEntry ->
             val refreshTrigger by backStackEntry.savedStateHandle
                 .getStateFlow("refresh_notices", 0)
                 .collectAsState()
 
-            // Edit sends an empty leaveId plus the serialized item, so the details screen works
-            // from the item rather than an id.
+            // A student's leave (onLeaveDetailsClick) sends an empty leaveId plus the serialized
+            // item, so the details screen works from the item rather than an id.
             LeaveScreen(
-                onApplyLeaveClick = {
+                onApplyClick = {
                     navController.navigate(Route.ApplyLeave.createRoute())
                 },
-                resetCTA = {
+                onRefreshHandled = {
                     backStackEntry.savedStateHandle["refresh_notices"] = 0
                 },
-                onLeaveClick = { leaveId ->
+                onLeaveIDClick = { leaveId ->
                     navController.navigate(Route.LeaveDetails.createRoute(leaveId.orNA()))
                 },
-                onEditClick = { leaveItem ->
+                onLeaveDetailsClick = { leaveItem ->
                     val json = Json.encodeToString(LeaveItem.serializer().nullable, leaveItem)
                     val encodedJson = Uri.encode(json)
 
                     navController.navigate(Route.LeaveDetails.createRoute("", encodedJson)) // leaveId empty
                 },
-                refreshKey = refreshTrigger
+                refreshTrigger = refreshTrigger
             )
         }
         composable(
@@ -64,22 +65,25 @@ fun NavGraphBuilder.leaveNavGraph(navController: NavController) {
                 Json.decodeFromString(LeaveItem.serializer(), decoded)
             } else null
 
+            // A status change, a delete (and any other success) raises the list's counter and closes
+            // the details. The list may not be on the back stack (details opened from a
+            // notification), so its entry is looked up without throwing and skipped when absent.
+            val refreshListAndClose: () -> Unit = {
+                val savedState = navController.findLeaveListEntry()?.savedStateHandle
+                if (savedState != null) {
+                    savedState[("refresh_notices")] = (savedState.get<Int>(("refresh_notices")) ?: 0) + 1
+                }
+                navController.popBackStack()
+            }
+
             LeaveDetailsScreen(
                 leaveId = leaveId,
                 leaveItem = leaveItem,
                 onBackClick = { navController.popBackStack() },
-                onDeleteClick = { },
-                onChangeLeaveClick = {
-                    val savedState = navController.getBackStackEntry(Route.Leave.route).savedStateHandle
-                    savedState[("refresh_notices")] = (savedState.get<Int>(("refresh_notices")) ?: 0) + 1
-                    navController.popBackStack()
-                },
+                onSuccess = refreshListAndClose,
+                onStatusUpdated = refreshListAndClose,
+                onDeleted = refreshListAndClose,
                 onEditClick = {
-                    val savedState = navController.getBackStackEntry(Route.Leave.route).savedStateHandle
-                    savedState[("refresh_notices")] = (savedState.get<Int>(("refresh_notices")) ?: 0) + 1
-                    navController.popBackStack()
-                },
-                applyLeave = {
                     navController.navigate(Route.ApplyLeave.createRoute(leaveId))
                 }
             )
@@ -91,17 +95,26 @@ fun NavGraphBuilder.leaveNavGraph(navController: NavController) {
             val leaveId = backStackEntry.arguments?.getString("leaveId")
 
             // On success the list's counter goes up before the pop, for example from 2 to 3, so
-            // the list reloads on return. getBackStackEntry throws if Route.Leave is not on the
-            // back stack.
+            // the list reloads on return. When Route.Leave is not on the back stack there is no
+            // list to refresh, and only the pop happens.
             ApplyLeaveScreen(
                 leaveId = leaveId,
                 onBackClick = { navController.popBackStack() },
-                onApplySuccess = {
-                    val savedState = navController.getBackStackEntry(Route.Leave.route).savedStateHandle
-                    savedState[("refresh_notices")] = (savedState.get<Int>(("refresh_notices")) ?: 0) + 1
+                onSubmitClick = {
+                    val savedState = navController.findLeaveListEntry()?.savedStateHandle
+                    if (savedState != null) {
+                        savedState[("refresh_notices")] = (savedState.get<Int>(("refresh_notices")) ?: 0) + 1
+                    }
                     navController.popBackStack()
                 }
             )
         }
     }
 }
+
+/**
+ * The leave list's back stack entry, or null when the list is not on the back stack
+ * (getBackStackEntry throws then).
+ */
+private fun NavController.findLeaveListEntry(): NavBackStackEntry? =
+    runCatching { getBackStackEntry(Route.Leave.route) }.getOrNull()

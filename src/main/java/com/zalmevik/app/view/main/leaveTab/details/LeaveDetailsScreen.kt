@@ -101,7 +101,7 @@ fun LeaveDetailsScreen(
             viewModel.clearDeleteState()
             onDeleted()
         },
-        onError = {
+        onErrorConsumed = {
             showDeleteDialog = false
             viewModel.clearDeleteState()
         }
@@ -122,7 +122,7 @@ fun LeaveDetailsScreen(
             statusAction = null
             onStatusUpdated()
         },
-        onError = {
+        onErrorConsumed = {
             showApproveDialog = false
             showRejectDialog = false
             statusAction = null
@@ -132,10 +132,10 @@ fun LeaveDetailsScreen(
 
     // Delete Dialog
     CommonConfirmationDialog(
-        show = showDeleteDialog,
+        showDialog = showDeleteDialog,
         title = "Delete Leave",
         message = "Are you sure you want to delete this leave request?",
-        confirmButtonText = "Delete",
+        confirmText = "Delete",
         onDismiss = { showDeleteDialog = false },
         onConfirm = { viewModel.deleteLeave() },
         isLoading = deleteState is UiState.Loading
@@ -166,10 +166,10 @@ fun LeaveDetailsScreen(
 
     // Approve Dialog
     CommonConfirmationDialog(
-        show = showApproveDialog,
+        showDialog = showApproveDialog,
         title = "Approve Leave",
         message = "Are you sure you want to approve this leave request?",
-        confirmButtonText = "Approve",
+        confirmText = "Approve",
         onDismiss = { showApproveDialog = false },
         onConfirm = {
             statusAction = "approve"
@@ -180,10 +180,10 @@ fun LeaveDetailsScreen(
 
     // Reject Dialog
     CommonConfirmationDialog(
-        show = showRejectDialog,
+        showDialog = showRejectDialog,
         title = "Reject Leave",
         message = "Are you sure you want to reject this leave request?",
-        confirmButtonText = "Reject",
+        confirmText = "Reject",
         onDismiss = { showRejectDialog = false },
         onConfirm = {
             statusAction = "reject"
@@ -256,7 +256,7 @@ fun LeaveDetailsScreen(
             ) {
                 CommonNetworkImage(
                     imageUrl = picture,
-                    contentDescription = studentName,
+                    name = studentName,
                     modifier = Modifier.size(56.dp),
                     shape = RoundedCornerShape(14.dp)
                 )
@@ -365,7 +365,7 @@ fun LeaveDetailsScreen(
                                 // appended.
                                 CommonStatusChip(
                                     text = "$totalDays Days",
-                                    bgColor = colors.primary.copy(alpha = 0.3f),
+                                    backgroundColor = colors.primary.copy(alpha = 0.3f),
                                     textColor = colors.primary
                                 )
                             }
@@ -393,7 +393,7 @@ fun LeaveDetailsScreen(
             // Reason section
             CommonInfoCard(
                 title = "Reason for Leave",
-                text = reason.orNA(),
+                description = reason.orNA(),
                 icon = Icons.Default.List
             )
 
@@ -403,7 +403,7 @@ fun LeaveDetailsScreen(
             if (student != null) {
                 // Approve and Reject show only for a student's request that is still pending,
                 // viewed by a teacher.
-                if (isPending && viewModel.isTeacher()) {
+                if (isPending && viewModel.isTeacher) {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -429,7 +429,7 @@ fun LeaveDetailsScreen(
             }
 
             // Edit/delete buttons (shown when API returns is_editable/is_deletable)
-            val isNotStudentApp = teacher != null || !viewModel.isTeacher()
+            val isNotStudentApp = teacher != null || !viewModel.isTeacher
             // The edit and delete flags come only from fetched details, so this row never shows
             // when leaveItem was passed in. It also needs a pending status, at least one flag
             // true, and isNotStudentApp.

@@ -78,7 +78,7 @@ fun LeaveCard(
                 // Student Row
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     CommonNetworkImage(
-                        url = item.student?.picture,
+                        imageUrl = item.student?.picture,
                         name = item.student?.full_name,
                         modifier = Modifier.size(50.dp),
                         shape = RoundedCornerShape(14.dp),

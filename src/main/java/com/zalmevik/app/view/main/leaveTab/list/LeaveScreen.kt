@@ -69,7 +69,7 @@ fun LeaveScreen(
     // Both sources are collected for every role, even though students only ever see myLeaves.
     val studentLeaves = viewModel.studentLeaves.collectAsLazyPagingItems()
     val myLeaves = viewModel.myLeaves.collectAsLazyPagingItems()
-    val isTeacher = viewModel.isTeacher()
+    val isTeacher = viewModel.isTeacher
     val selectedTab = viewModel.selectedTab
 
     var showFilterSheet by remember { mutableStateOf(false) }
@@ -85,7 +85,7 @@ fun LeaveScreen(
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }
             .distinctUntilChanged()
-            .collect { page -> viewModel.onTabSelected(page) }
+            .collect { page -> viewModel.selectedTab = page }
     }
 
     // Kept apart from the paging load state so the indicator appears only for a user pull, not for
@@ -95,11 +95,11 @@ fun LeaveScreen(
 
     val scope = rememberCoroutineScope()
     StudentFilterBottomSheet(
-        isVisible = showFilterSheet,
-        examTabsVisible = true,
+        showSheet = showFilterSheet,
+        isLeaveModule = true,
         showStatus = true,
         onDismiss = { showFilterSheet = false },
-        onApply = { _, _, _, status ->
+        onApplyClick = { _, _, _, status ->
             viewModel.updateStatusFilter(status)            // LEAVE → only status filter
         }
     )
@@ -158,8 +158,8 @@ fun LeaveScreen(
 
                 FilterButtonWithBadge(
                     modifier = Modifier.align(Alignment.CenterEnd),
-                    filterCount = viewModel.filterCount,
-                    height = 46.dp,
+                    badgeCount = viewModel.getFilterCount(),
+                    iconSize = 46.dp,
                     onClick = {
                         showFilterSheet = true
                     }
@@ -169,10 +169,10 @@ fun LeaveScreen(
 
             if (isTeacher) {
                 CustomTabRow(
-                    selectedTabIndex = selectedTab,
+                    selectedTab = selectedTab,
                     titles = listOf("Students", "My Leaves"),
                     modifier = Modifier.fillMaxWidth(),
-                    tabHeight = 50.dp,
+                    height = 50.dp,
                     onTabSelected = { index ->
                         scope.launch {
                             // A tab click only moves the pager. The view model learns the new tab
@@ -291,7 +291,7 @@ fun LeaveScreen(
                                                     myLeaves[index]?.let { leave ->
                                                         MyLeaveCard(
                                                             item = leave,
-                                                            onClick = { onLeaveIDClick(leave.unique_id) }
+                                                            onClick = { onLeaveIDClick(leave.unique_id.orEmpty()) }
                                                         )
                                                     }
                                                 }
@@ -336,7 +336,7 @@ fun LeaveScreen(
                                         myLeaves[index]?.let { leave ->
                                             LeaveCard(
                                                 item = leave,
-                                                onClick = { onLeaveIDClick(leave.unique_id) }
+                                                onClick = { onLeaveIDClick(leave.unique_id.orEmpty()) }
                                             )
                                         }
                                     }
@@ -356,7 +356,12 @@ fun LeaveScreen(
         val shouldShowFab = !isTeacher || selectedTab == 1
 
         if (shouldShowFab) {
-            CommonFabButton(onClick = onApplyClick)
+            CommonFabButton(
+                modifier = Modifier
+                    .align(Alignment.BottomEnd)
+                    .padding(16.dp),
+                onClick = onApplyClick
+            )
         }
 
 

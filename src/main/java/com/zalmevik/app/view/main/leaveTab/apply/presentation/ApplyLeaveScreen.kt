@@ -95,7 +95,7 @@ fun ApplyLeaveScreen(
             viewModel.clearApplyLeaveState()
             onSubmitClick()
         },
-        onError = {
+        onErrorConsumed = {
             viewModel.clearApplyLeaveState()
         }
     )
@@ -143,14 +143,14 @@ fun ApplyLeaveScreen(
                         // changes.
                         if (leaveTypes.isNotEmpty() && selectedType.isBlank() && !viewModel.isEditMode) {
                             val firstType = leaveTypes.first()
-                            viewModel.setSelectedLeaveTypeId(firstType.unique_id.orNA())
+                            viewModel.selectedLeaveTypeId = firstType.unique_id.orNA()
                         }
                     }
                     LeaveTypeDropdown(
                         selectedType = selectedType,
                         leaveTypes = leaveTypes,
                         onSelected = { typeItem ->
-                            viewModel.setSelectedLeaveTypeId(typeItem.unique_id.orNA())
+                            viewModel.selectedLeaveTypeId = typeItem.unique_id.orNA()
                         }
                     )
                 }
@@ -165,7 +165,7 @@ fun ApplyLeaveScreen(
             Spacer(Modifier.height(12.dp))
             LeaveModeSelector(
                 isHalfDay = viewModel.isHalfDay,
-                onHalfDayChange = { isHalf -> viewModel.setHalfDay(isHalf) }
+                onModeChange = { isHalf -> viewModel.isHalfDay = isHalf }
             )
 
             Spacer(Modifier.height(20.dp))
@@ -213,8 +213,8 @@ fun ApplyLeaveScreen(
             Text("Reason for leave", style = MaterialTheme.typography.titleMedium)
             Spacer(Modifier.height(8.dp))
             ReasonInput(
-                reason = viewModel.reason,
-                onReasonChange = viewModel::setReason
+                value = viewModel.reason,
+                onValueChange = { viewModel.reason = it }
             )
 
             // The error text is shown only while the apply state is an error, so it disappears
