@@ -165,12 +165,7 @@ fun AssignmentsListScreen(
 
         // Declared after the Column so it is drawn on top of the list.
         if (viewModel.isTeacher) {
-            CommonFabButton(
-                modifier = Modifier
-                    .align(Alignment.BottomEnd)
-                    .padding(16.dp),
-                onClick = onApplyClick
-            )
+            CommonFabButton(onClick = onApplyClick)
         }
     }
 }

@@ -356,12 +356,7 @@ fun LeaveScreen(
         val shouldShowFab = !isTeacher || selectedTab == 1
 
         if (shouldShowFab) {
-            CommonFabButton(
-                modifier = Modifier
-                    .align(Alignment.BottomEnd)
-                    .padding(16.dp),
-                onClick = onApplyClick
-            )
+            CommonFabButton(onClick = onApplyClick)
         }
 
 
