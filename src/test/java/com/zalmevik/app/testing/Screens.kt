@@ -11,12 +11,22 @@ import androidx.compose.ui.test.performTextReplacement
 typealias AppRule = AndroidComposeTestRule<*, *>
 
 /** Waits until a node showing [text] exists (substring match when [substring]). */
-fun AppRule.waitForText(text: String, substring: Boolean = false, timeoutMs: Long = 15_000) {
-    waitUntil(timeoutMs) { onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
-}
+fun AppRule.waitForText(text: String, substring: Boolean = false, timeoutMs: Long = 15_000) =
+    waitFor(hasText(text, substring = substring), timeoutMs)
 
+/**
+ * Waits for a node. Between looks the compose clock moves on (the screens' delays run on it) and
+ * the main looper runs (network replies reach the app through it).
+ */
 fun AppRule.waitFor(matcher: SemanticsMatcher, timeoutMs: Long = 15_000) {
-    waitUntil(timeoutMs) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        mainClock.advanceTimeBy(100)
+        waitForIdle()
+        if (onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("Not shown within $timeoutMs ms: ${matcher.description}")
+        Thread.sleep(20)
+    }
 }
 
 /** Types into the text field whose placeholder is [placeholder]. */
