@@ -76,8 +76,8 @@ class LeaveViewModel @Inject constructor(
     fun refreshCurrentTab() {
         // MutableStateFlow skips equal values, so bumping the counter is what makes combine
         // re-emit and flatMapLatest start a fresh pager for this tab only, even with an unchanged
-        // status.
-        if (selectedTab == 0) studentRefreshSignal.value += 1
+        // status. A parent has only myLeaves, whatever selectedTab holds.
+        if (isTeacher && selectedTab == 0) studentRefreshSignal.value += 1
         else                  myLeaveRefreshSignal.value  += 1
     }
 

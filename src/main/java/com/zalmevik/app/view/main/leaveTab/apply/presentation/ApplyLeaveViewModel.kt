@@ -23,6 +23,7 @@ import jakarta.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class ApplyLeaveViewModel @Inject constructor(
@@ -96,8 +97,9 @@ class ApplyLeaveViewModel @Inject constructor(
             if (response is UiState.Success) {
                 val details = response.data
 
+                // The types may still be loading; the name can only be matched once they are in.
                 val leaveTypes =
-                    (_leaveTypesState.value as? UiState.Success<List<LeaveTypeItem>>)?.data
+                    (_leaveTypesState.first { it !is UiState.Loading } as? UiState.Success<List<LeaveTypeItem>>)?.data
 
                 val selectedId = leaveTypes
                     ?.firstOrNull { it.name == details.leave_type }
