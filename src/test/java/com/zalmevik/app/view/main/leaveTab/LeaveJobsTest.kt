@@ -111,6 +111,7 @@ class LeaveJobsTest {
     @Test
     fun detailsFromANotificationCloseWithoutTheList() {
         rule.signIn("anita.sharma@school.example", "Teacher#123")
+        // A tapped push opens the details over the dashboard: the leave list is not on the back stack.
         NotificationNavigator.contentId = "LV-007"
         NotificationNavigator.type = "LEAVE_UPDATE"
         rule.waitForText("Kabir Rao")
@@ -118,7 +119,7 @@ class LeaveJobsTest {
         rule.waitForText("Dentist in the morning")
         rule.clickText("Reject")
         rule.confirm("Reject")
-        rule.waitForText("Dashboard")
+        rule.waitForText("Dashboard") // closed without a crash; the bottom bar is back
     }
 
     /** Taps [text] in the open confirmation dialog. */
