@@ -3,6 +3,7 @@ package com.zalmevik.app.utils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Null gives the "Select*" prompt instead of a date. A new formatter is built per call because
@@ -16,11 +17,16 @@ fun formatDate(millis: Long?): String {
     return formatter.format(Date(millis))
 }
 
+/**
+ * millis is a date picker's selection, midnight UTC of the picked day, so it is formatted in UTC:
+ * in the device time zone a zone west of UTC would show the day before.
+ */
 fun formatDateForUi(millis: Long?): String {
     if (millis == null) {
         return ""
     }
     val formatter = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+    formatter.timeZone = TimeZone.getTimeZone("UTC")
     return formatter.format(Date(millis))
 }
 

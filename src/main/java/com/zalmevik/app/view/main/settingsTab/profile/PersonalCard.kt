@@ -70,7 +70,7 @@ fun PersonalCard(profile: ProfileData?) {
                 profile?.mobile ?: "",
                 Icons.Default.Call,
                 "Emergency No",
-                profile?.religion ?: "",
+                profile?.emergency_contact ?: "",
                 Icons.Default.Call
             )
             // Email, father name and address each get a full-width row of their own.

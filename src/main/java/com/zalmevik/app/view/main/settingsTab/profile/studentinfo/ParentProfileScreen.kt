@@ -22,6 +22,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -35,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.zalmevik.app.R
 import com.zalmevik.app.core.HandleUiError
+import com.zalmevik.app.core.HandleUiState
 import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.components.CommonTopBar
 import com.zalmevik.app.view.components.CustomTabRow
@@ -63,6 +65,23 @@ fun ParentProfileScreen(
     // 1️⃣ Handle error state directly here
     HandleUiError(
         state = profileState
+    )
+
+    // Runs each time the screen enters composition, also on the way back from an edit screen.
+    LaunchedEffect(viewModel) { viewModel.getProfiles() }
+
+    // After an upload both profiles are fetched again and the picked local picture is dropped, so
+    // the picture shown is the one the server now holds.
+    val uploadState by uploadViewModel.uploadState.collectAsState()
+    HandleUiState(
+        state = uploadState,
+        successMessage = { it },
+        onSuccess = {
+            uploadViewModel.clearUploadState()
+            uploadViewModel.imageUri = null
+            viewModel.getProfiles()
+        },
+        onErrorConsumed = { uploadViewModel.clearUploadState() }
     )
 
 
@@ -177,7 +196,7 @@ fun ParentProfileScreen(
                     ) {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_edit),
-                            contentDescription = "Notifications",
+                            contentDescription = "Edit",
                             tint = MaterialTheme.colorScheme.primary,
                             modifier = Modifier.size(18.dp)
                         )

@@ -43,11 +43,11 @@ class ParentProfileViewModel @Inject constructor(
         private set
 
     /**
-     * The two loads run as separate coroutines, so either may finish first; selectedStudentId
-     * stays empty until the stored id has been read.
+     * The profiles are loaded by the screen each time it is shown (getProfiles), so a return from
+     * an edit screen shows the saved values; selectedStudentId stays empty until the stored id has
+     * been read.
      */
     init {
-        getProfiles()
         loadStudents()
     }
 
@@ -58,7 +58,7 @@ class ParentProfileViewModel @Inject constructor(
         }
     }
 
-    private fun getProfiles() {
+    fun getProfiles() {
         viewModelScope.launch {
             // Reset to Loading so a repeated call shows progress again instead of the previous
             // result.

@@ -207,11 +207,12 @@ fun TeacherEditProfileScreen(
                             enabled = true
                         )
 
-                        // The view model stores gender as a code. Only "1" and "2" are turned back
-                        // into text here; any other code shows as blank.
+                        // The view model stores gender as a code, turned back into its text here;
+                        // any other code shows as blank.
                         val genderTextToShow = when (viewModel.gender) {
                             "1" -> "Male"
                             "2" -> "Female"
+                            "3" -> "Other"
                             else -> ""
                         }
                         // Validation checks the picked text, not the stored code, and any choice

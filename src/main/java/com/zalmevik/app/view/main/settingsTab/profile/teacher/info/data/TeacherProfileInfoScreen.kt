@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.zalmevik.app.R
 import com.zalmevik.app.core.HandleUiError
+import com.zalmevik.app.core.HandleUiState
 import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.components.CommonTopBar
 import com.zalmevik.app.view.components.CustomTabRow
@@ -77,6 +78,20 @@ fun TeacherProfileInfoScreen(
 	
 	// Called before the loading check, so errors are handled whether or not the skeleton is shown.
 	HandleUiError(profileState)
+	
+	// After an upload the profile is fetched again and the picked local picture is dropped, so the
+	// picture shown is the one the server now holds.
+	val uploadState by uploadViewModel.uploadState.collectAsState()
+	HandleUiState(
+		state = uploadState,
+		successMessage = { it },
+		onSuccess = {
+			uploadViewModel.clearUploadState()
+			uploadViewModel.imageUri = null
+			viewModel.getTeacherProfile()
+		},
+		onErrorConsumed = { uploadViewModel.clearUploadState() }
+	)
 	
 	val imagePicker = rememberImagePicker { uri ->
 		val schoolId = profile?.unique_id ?: ""
