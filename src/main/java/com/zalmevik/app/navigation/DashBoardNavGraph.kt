@@ -2,9 +2,11 @@ package com.zalmevik.app.navigation
 
 import android.net.Uri
 import android.util.Log
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -15,6 +17,7 @@ import androidx.navigation.navigation
 import com.zalmevik.app.utils.orNA
 import com.zalmevik.app.view.main.dashboardTab.chat.ChatListScreen
 import com.zalmevik.app.view.main.dashboardTab.dashboard.presentaion.DashBoardScreen
+import com.zalmevik.app.view.main.dashboardTab.dashboard.presentaion.DashBoardViewModel
 import com.zalmevik.app.view.main.dashboardTab.fees.FeesPaymentsListScreen
 import com.zalmevik.app.view.main.dashboardTab.fees.details.FeesDetailsScreen
 import com.zalmevik.app.view.main.dashboardTab.fees.pay.FeePaymentScreen
@@ -43,7 +46,19 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
         route = Route.DashBoardGraph.route
     ) {
 
-        composable(Route.DashBoard.route) {
+        composable(Route.DashBoard.route) { backStackEntry ->
+            // The same instance DashBoardScreen gets: both are scoped to this entry.
+            val viewModel: DashBoardViewModel = hiltViewModel()
+            // A notice saved or deleted further up bumps this counter (refreshNotices below); the
+            // dashboard then reloads its latest notices and resets it, as the notices list does.
+            val refreshTrigger by backStackEntry.savedStateHandle.getStateFlow<Int>("refresh_notices", 0).collectAsState()
+            LaunchedEffect(refreshTrigger) {
+                if (refreshTrigger > 0) {
+                    viewModel.getDashboard()
+                    backStackEntry.savedStateHandle["refresh_notices"] = 0
+                }
+            }
+
             // isTeacher is a key so that a changed role rebuilds the lambda instead of keeping a
             // stale branch.
             val onProfileClick = remember(isTeacher, navController) {
@@ -118,7 +133,8 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
                 onHolidaysClick = onHolidaysClick,
                 onFeesClick = onFeesClick,
                 onTeachersClick = onTeachersClick,
-                onStudentInfoClick = onStudentInfoClick
+                onStudentInfoClick = onStudentInfoClick,
+                viewModel = viewModel
             )
         }
 
@@ -242,24 +258,12 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
                 }
             }
 
-            // getBackStackEntry throws if NoticesList is not on the back stack, so this expects
-            // the details screen to sit above the list. The counter is incremented rather than
-            // set, so each save yields a value different from the current one. For example, 0
-            // becomes 1; if the list has not reset yet, 1 becomes 2 and still emits.
+            // The details screen may sit above the list, above the dashboard alone, or (from a
+            // push) above neither; refreshNotices bumps whichever is there. The write must happen
+            // before popBackStack, so the list sees the new value when it becomes visible again.
             val onNoticeUpdated = remember<() -> Unit>(navController) {
                 {
-                    val backStackEntry =
-                        navController.getBackStackEntry(Route.NoticesList.route)
-
-                    val currentValue =
-                        backStackEntry.savedStateHandle.get<Int>("refresh_notices") ?: 0
-
-                    // The write must happen before popBackStack, so the list sees the new value
-                    // when it becomes visible again.
-                    backStackEntry.savedStateHandle[
-                        "refresh_notices"
-                    ] = currentValue + 1
-
+                    navController.refreshNotices()
                     navController.popBackStack()
                 }
             }
@@ -304,20 +308,10 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
                 }
             }
             
-            // This follows the same refresh-and-pop rule as onNoticeUpdated: NoticesList must be
-            // on the back stack, or getBackStackEntry throws.
+            // This follows the same refresh-and-pop rule as onNoticeUpdated.
             val onSaved = remember<() -> Unit>(navController){
                 {
-                    val backStackEntry =
-                        navController.getBackStackEntry(Route.NoticesList.route)
-
-                    val currentValue =
-                        backStackEntry.savedStateHandle.get<Int>("refresh_notices") ?: 0
-
-                    backStackEntry.savedStateHandle[
-                        "refresh_notices"
-                    ] = currentValue + 1
-
+                    navController.refreshNotices()
                     navController.popBackStack()
                 }
             }
@@ -448,5 +442,18 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
                 onBackClick = onBackClick
             )
         }
+    }
+}
+
+/**
+ * Bumps the "refresh_notices" counter of the notices list and of the dashboard, each only when it
+ * is on the back stack (getBackStackEntry throws otherwise). The counter is incremented rather than
+ * set, so each save yields a value different from the current one: 0 becomes 1, and if the screen
+ * has not reset yet, 1 becomes 2 and still emits.
+ */
+private fun NavController.refreshNotices() {
+    listOf(Route.NoticesList.route, Route.DashBoard.route).forEach { route ->
+        val handle = runCatching { getBackStackEntry(route) }.getOrNull()?.savedStateHandle ?: return@forEach
+        handle["refresh_notices"] = (handle.get<Int>("refresh_notices") ?: 0) + 1
     }
 }

@@ -96,9 +96,10 @@ fun DashBoardScreen(
             is UiState.Success -> {
                 val chatData = (data as UiState.Success<DashboardResponse>).data
 
-                // Fallbacks apply when the response has no inner data or the field is null.
+                // Fallbacks apply when the response has no inner data or the field is null. A
+                // missing picture stays blank, so the header shows the name's initials.
                 val name = chatData.data?.full_name ?: "John Ken"
-                val image = chatData.data?.picture ?: "John Ken"
+                val image = chatData.data?.picture.orEmpty()
                 val quote = chatData.data?.quote ?: "Welcome"
                 // An empty author is passed on when none is given.
                 val author = chatData.data?.author ?: ""

@@ -28,9 +28,12 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.layout.Spacer
 
+import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.components.CommonTopBar
 import com.zalmevik.app.view.components.SearchWithFilterView
 import com.zalmevik.app.view.filter.StudentFilterBottomSheet
+import com.zalmevik.app.view.filter.StudentFilterViewModel
+import com.zalmevik.app.view.main.lookup.LookupItem
 
 @Composable
 fun StudentsListScreen(
@@ -48,6 +51,8 @@ fun StudentsListScreen(
     val pullRefreshState = rememberPullToRefreshState()
     // Controls Filter Sheet Open State
     var showFilterSheet by remember { mutableStateOf(false) }
+    // The sheet's look-ups: it reports display names, the request takes their ids.
+    val filterViewModel: StudentFilterViewModel = hiltViewModel()
 
     // 3. Filter Bottom Sheets
     StudentFilterBottomSheet(
@@ -58,11 +63,12 @@ fun StudentsListScreen(
         showGroup = true,
         onApplyClick = { grade, section, group, _ ->
             viewModel.updateFilters(
-                grade = grade,
-                section = section,
-                group = group
+                grade = filterViewModel.gradesState.value.idOf(grade),
+                section = filterViewModel.sectionsState.value.idOf(section),
+                group = filterViewModel.groupsState.value.idOf(group)
             )
-        }
+        },
+        viewModel = filterViewModel
     )
 
     // Stop the pull and search indicators once the refresh finished
@@ -219,3 +225,7 @@ fun StudentsListScreen(
         }
     }
 }
+
+/** The id of the look-up shown as [name]; a name not in the list ("" for none) is passed on as is. */
+private fun UiState<List<LookupItem>>.idOf(name: String): String =
+    (this as? UiState.Success)?.data?.find { it.name == name }?.unique_id ?: name
