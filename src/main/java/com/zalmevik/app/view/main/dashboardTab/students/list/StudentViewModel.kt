@@ -53,6 +53,10 @@ class StudentViewModel @Inject constructor(
         queryFlow
             .debounce(500)
             .flatMapLatest { query ->
+                // The debounced query now loads, and the list's refresh state shows that load. The
+                // flag is cleared here because a fast reply can pass Loading between two frames,
+                // and the screen, waiting to see the refresh change, would keep it set for good.
+                isSearching = false
                 repository.getStudents(
                     search = query.search,
                     gradeId = query.gradeId,
@@ -82,7 +86,7 @@ class StudentViewModel @Inject constructor(
     // ---------- UPDATE SEARCH ----------
     fun onSearchChange(value: String) {
         search = value
-        // This stays true until stopSearching is called; nothing here clears it.
+        // This stays true until the debounced query starts loading (or stopSearching is called).
         isSearching = true
         updateQuery()
     }
@@ -113,13 +117,15 @@ class StudentViewModel @Inject constructor(
     // ---------- INTERNAL QUERY UPDATE ----------
     private fun updateQuery() {
         // An empty search becomes null, so clearing the text matches the initial query. An equal
-        // query is not re-emitted, so no reload follows.
-        queryFlow.value = StudentFilterQuery(
+        // query is not re-emitted, so no reload follows, and nothing would clear isSearching.
+        val query = StudentFilterQuery(
             search = search.ifEmpty { null },
             gradeId = selectedGrade,
             sectionId = selectedSection,
             groupId = selectedGroup
         )
+        if (query == queryFlow.value) isSearching = false
+        queryFlow.value = query
     }
 
 
