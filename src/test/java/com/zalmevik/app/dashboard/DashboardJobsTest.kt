@@ -263,9 +263,21 @@ private fun AppRule.gone(text: String) {
 /** Replaces the text of the screen's first text field (one whose placeholder is hidden by its value). */
 private fun AppRule.retype(value: String) = onAllNodes(hasSetTextAction())[0].performTextReplacement(value)
 
+/** Scrolls the list to [text], again while the list is still loading its next page. */
 private fun AppRule.scrollTo(text: String) {
     waitFor(hasScrollToNodeAction())
-    onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
+    val end = System.currentTimeMillis() + 15_000
+    while (true) {
+        try {
+            onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
+            break
+        } catch (e: AssertionError) {
+            if (System.currentTimeMillis() > end) throw e
+            mainClock.advanceTimeBy(100)
+            waitForIdle()
+            Thread.sleep(20)
+        }
+    }
     waitForText(text)
 }
 

@@ -5,6 +5,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 
@@ -24,7 +26,9 @@ fun AppRule.waitFor(matcher: SemanticsMatcher, timeoutMs: Long = 15_000) {
         mainClock.advanceTimeBy(100)
         waitForIdle()
         if (onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) return
-        if (System.currentTimeMillis() > end) throw AssertionError("Not shown within $timeoutMs ms: ${matcher.description}")
+        if (System.currentTimeMillis() > end) throw AssertionError(
+            "Not shown within $timeoutMs ms: ${matcher.description}\n" + onRoot().printToString()
+        )
         Thread.sleep(20)
     }
 }

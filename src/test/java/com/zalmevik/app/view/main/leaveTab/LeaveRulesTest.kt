@@ -1,5 +1,6 @@
 package com.zalmevik.app.view.main.leaveTab
 
+import android.os.Looper
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
@@ -16,18 +17,16 @@ import com.zalmevik.app.view.main.leaveTab.list.data.remote.response.LeaveRespon
 import com.zalmevik.app.view.main.leaveTab.status.LeaveStatus
 import java.time.LocalDate
 import java.time.ZoneId
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.runTest
-import kotlinx.coroutines.test.setMain
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,23 +67,22 @@ class LeaveRulesTest {
     }
 
     @Test
-    fun statusFilterSendsPending0Approved1Rejected2AndNothingForAll() = runTest {
-        Dispatchers.setMain(UnconfinedTestDispatcher(testScheduler))
-        try {
-            val sent = mutableListOf<String?>()
-            val repository = object : LeaveRepository {
-                override fun getStudentLeaves(status: String?) = flowOf(PagingData.empty<LeaveItem>())
-                override fun getMyLeaves(status: String?) = flowOf(PagingData.empty<LeaveItem>()).also { sent += status }
-            }
-            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-            val viewModel = LeaveViewModel(repository, SessionManager(UserPreferencesDataStore(context)))
-            val collecting = launch(UnconfinedTestDispatcher(testScheduler)) { viewModel.myLeaves.collect {} }
-            listOf("Pending", "Approved", "Rejected", "All", "").forEach(viewModel::updateStatusFilter)
-            collecting.cancel()
-            assertEquals(listOf(null, "0", "1", "2", null), sent)
-        } finally {
-            Dispatchers.resetMain()
+    fun statusFilterSendsPending0Approved1Rejected2AndNothingForAll() {
+        val sent = mutableListOf<String?>()
+        val repository = object : LeaveRepository {
+            override fun getStudentLeaves(status: String?) = flowOf(PagingData.empty<LeaveItem>())
+            override fun getMyLeaves(status: String?) = flowOf(PagingData.empty<LeaveItem>()).also { sent += status }
         }
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val viewModel = LeaveViewModel(repository, SessionManager(UserPreferencesDataStore(context)))
+        val collecting = CoroutineScope(Dispatchers.Main).launch { viewModel.myLeaves.collect {} }
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf("Pending", "Approved", "Rejected", "All", "").forEach {
+            viewModel.updateStatusFilter(it)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        collecting.cancel()
+        assertEquals(listOf(null, "0", "1", "2", null), sent)
     }
 
     private fun page(current: Int, total: Int) = Response.success(
