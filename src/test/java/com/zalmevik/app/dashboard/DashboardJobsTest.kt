@@ -21,6 +21,8 @@ import com.zalmevik.app.testing.signIn
 import com.zalmevik.app.testing.typeInto
 import com.zalmevik.app.testing.waitFor
 import com.zalmevik.app.testing.waitForText
+import com.zalmevik.app.testing.waitForGone
+import com.zalmevik.app.testing.waitForToast
 import com.zalmevik.app.view.main.activity.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -123,7 +125,7 @@ class DashboardJobsTest {
         rule.onNodeWithContentDescription("Back").performClick()
         rule.waitForText("Quick Access")
         rule.waitForText("Maths olympiad: register by Friday")   // the dashboard reloaded
-        rule.gone("Grade 5 - A maths olympiad")
+        rule.waitForGone("Grade 5 - A maths olympiad")
     }
 
     @Test fun teacherDeletesANoticeFromTheList() {
@@ -135,7 +137,7 @@ class DashboardJobsTest {
         rule.onAllNodesWithText("Delete").onLast().performClick()
         rule.waitForText("Announcements")
         rule.waitForText("Grade 5 - A maths olympiad")
-        rule.gone("Winter break")
+        rule.waitForGone("Winter break")
         assertEquals("Announcement deleted successfully", ShadowToast.getTextOfLatestToast())
     }
 
@@ -146,7 +148,7 @@ class DashboardJobsTest {
         rule.typeInto("Search holidays", "Diwali")
         rule.waitForText("NOV")
         rule.waitForText("Diwali")
-        rule.gone("Republic Day")
+        rule.waitForGone("Republic Day")
         rule.retype("Pongal")
         rule.waitForText("No Holidays Found")                   // the field stays to change the search
         rule.waitFor(hasSetTextAction())
@@ -171,7 +173,7 @@ class DashboardJobsTest {
         rule.scrollTo("Aditya Reddy")                           // page 2
         rule.typeInto("Search", "zoya")
         rule.waitForText("Zoya Khan")
-        rule.gone("Aarav Kapoor")
+        rule.waitForGone("Aarav Kapoor")
         rule.retype("")
         rule.waitForText("Aarav Kapoor")
         rule.onNodeWithContentDescription("Filter").performClick()
@@ -181,7 +183,7 @@ class DashboardJobsTest {
         rule.clickText("Apply Filters (2)")
         rule.waitForText("Vivaan Gupta")
         rule.waitForText("Zoya Khan")
-        rule.gone("Aarav Kapoor")
+        rule.waitForGone("Aarav Kapoor")
         // The sheet shows names; the request carries the look-ups' ids.
         assertTrue(sent.toString(), sent.any { "\"grade_id\":\"GRD-05\",\"section_id\":\"SEC-B\"" in it })
     }
@@ -249,17 +251,6 @@ class DashboardJobsTest {
 
 private fun AppRule.absent(vararg texts: String) = texts.forEach { onAllNodesWithText(it).assertCountEquals(0) }
 
-/** Waits until no node shows [text]. */
-private fun AppRule.gone(text: String) {
-    val end = System.currentTimeMillis() + 15_000
-    while (onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) {
-        if (System.currentTimeMillis() > end) throw AssertionError("Still shown: $text")
-        mainClock.advanceTimeBy(100)
-        waitForIdle()
-        Thread.sleep(20)
-    }
-}
-
 /** Replaces the text of the screen's first text field (one whose placeholder is hidden by its value). */
 private fun AppRule.retype(value: String) = onAllNodes(hasSetTextAction())[0].performTextReplacement(value)
 
@@ -285,16 +276,6 @@ private fun AppRule.scrollTo(text: String) {
 private fun AppRule.pick(current: String, option: String) {
     clickText(current)
     clickText(option)
-}
-
-private fun AppRule.waitForToast(text: String) {
-    val end = System.currentTimeMillis() + 15_000
-    while (ShadowToast.getTextOfLatestToast() != text) {
-        if (System.currentTimeMillis() > end) throw AssertionError("No toast \"$text\"; last: ${ShadowToast.getTextOfLatestToast()}")
-        mainClock.advanceTimeBy(100)
-        waitForIdle()
-        Thread.sleep(20)
-    }
 }
 
 /** Held here: LogManager keeps loggers only weakly, and a collected one drops its handlers. */

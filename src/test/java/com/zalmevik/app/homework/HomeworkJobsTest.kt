@@ -23,6 +23,7 @@ import com.zalmevik.app.testing.signIn
 import com.zalmevik.app.testing.typeInto
 import com.zalmevik.app.testing.waitFor
 import com.zalmevik.app.testing.waitForText
+import com.zalmevik.app.testing.waitUntilTrue
 import com.zalmevik.app.view.main.activity.MainActivity
 import java.io.File
 import java.time.LocalDate
@@ -56,7 +57,7 @@ class HomeworkJobsTest {
         rule.onNodeWithContentDescription("Filter").performClick()
         rule.clickText("Grade 5")
         rule.clickText("Apply Filters (1)")
-        waitUntil("Hindi reading gone") { shown("Hindi reading") == 0 }
+        rule.waitUntilTrue("Hindi reading gone") { shown("Hindi reading") == 0 }
         rule.waitForText("Blue House poster")
         pickDay(today)
         rule.waitForText("Plant cell diagram")
@@ -131,7 +132,7 @@ class HomeworkJobsTest {
         clickButton("Delete")
         rule.waitForText("Are you sure you want to delete this Assignment?")
         rule.onAllNodes(hasText("Delete") and hasClickAction()).onLast().performClick()
-        waitUntil("Fractions worksheet gone") { shown("Fractions worksheet") == 0 && shown("Plant cell diagram") == 1 }
+        rule.waitUntilTrue("Fractions worksheet gone") { shown("Fractions worksheet") == 0 && shown("Plant cell diagram") == 1 }
         assertEquals("Homework deleted successfully", ShadowToast.getTextOfLatestToast())
     }
 
@@ -181,17 +182,6 @@ class HomeworkJobsTest {
 
     /** Waits until the app's image loader holds the picture loaded from [url]. */
     private fun waitUntilLoaded(url: String) =
-        waitUntil("$url loaded") { Coil.imageLoader(rule.activity).memoryCache?.keys.orEmpty().any { it.key == url } }
+        rule.waitUntilTrue("$url loaded") { Coil.imageLoader(rule.activity).memoryCache?.keys.orEmpty().any { it.key == url } }
 
-    /** Like Screens.waitFor, for a condition that is not a node. */
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            rule.mainClock.advanceTimeBy(100)
-            rule.waitForIdle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("Not within 15000 ms: $what")
-            Thread.sleep(20)
-        }
-    }
 }

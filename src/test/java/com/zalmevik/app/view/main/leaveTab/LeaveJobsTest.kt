@@ -17,6 +17,7 @@ import com.zalmevik.app.testing.clickText
 import com.zalmevik.app.testing.signIn
 import com.zalmevik.app.testing.waitFor
 import com.zalmevik.app.testing.waitForText
+import com.zalmevik.app.testing.waitForGone
 import com.zalmevik.app.notification.NotificationNavigator
 import com.zalmevik.app.view.main.activity.MainActivity
 import java.time.LocalDate
@@ -128,9 +129,6 @@ class LeaveJobsTest {
         waitFor(button)
         onNode(button).performClick()
     }
-
-    private fun AppRule.waitForGone(text: String) =
-        waitFor(SemanticsMatcher("no '$text'") { onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() })
 
     /** Opens the date picker under [label], switches it to typing and enters [date]. */
     private fun AppRule.pickDate(label: String, date: LocalDate) {

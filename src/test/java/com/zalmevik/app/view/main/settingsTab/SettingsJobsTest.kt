@@ -34,6 +34,8 @@ import com.zalmevik.app.testing.signIn
 import com.zalmevik.app.testing.typeInto
 import com.zalmevik.app.testing.waitFor
 import com.zalmevik.app.testing.waitForText
+import com.zalmevik.app.testing.waitForToast
+import com.zalmevik.app.testing.waitUntilTrue
 import com.zalmevik.app.view.main.activity.MainActivity
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
@@ -101,7 +103,7 @@ class SettingsJobsTest {
         rule.onNode(cameraBadge).performClick()
         rule.clickText("Camera")
         answerPicker(Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
-        waitForToast("Profile picture updated successfully")
+        rule.waitForToast("Profile picture updated successfully")
         waitForPicture("/files/teacher_profile-TCH-001-")
     }
 
@@ -113,13 +115,13 @@ class SettingsJobsTest {
         rule.waitForText("Aarav Kapoor")
         rule.waitForText("501") // roll number
         pickFromGallery()
-        waitForToast("Student picture updated successfully")
+        rule.waitForToast("Student picture updated successfully")
         waitForPicture("/files/student_profile-STU-001-")
 
         rule.clickText("Parent")
         rule.waitForText("Arjun Kapoor")
         pickFromGallery()
-        waitForToast("Profile picture updated successfully")
+        rule.waitForToast("Profile picture updated successfully")
         waitForPicture("/files/parent_profile-PAR-001-")
     }
 
@@ -133,7 +135,7 @@ class SettingsJobsTest {
         rule.clickText("Other")
         rule.waitForText("Other")
         rule.onNode(hasText("Submit") and hasClickAction()).performScrollTo().performClick()
-        waitForToast("Profile updated successfully")
+        rule.waitForToast("Profile updated successfully")
 
         rule.clickText("Profile Info")
         rule.clickText("Personal")
@@ -153,7 +155,7 @@ class SettingsJobsTest {
         rule.clickText("B+")
         rule.clickText("AB+")
         rule.clickText("Submit")
-        waitForToast("Student profile updated successfully")
+        rule.waitForToast("Student profile updated successfully")
         rule.waitForText("Open")
         rule.waitForText("AB+")
         rule.waitForText("12 Apr 2016")
@@ -169,7 +171,7 @@ class SettingsJobsTest {
         rule.onNodeWithContentDescription("Edit").performClick()
         replaceText("Engineer", "Architect")
         rule.clickText("Submit")
-        waitForToast("Parent profile updated successfully")
+        rule.waitForToast("Parent profile updated successfully")
         rule.waitForText("Architect")
     }
 
@@ -199,7 +201,7 @@ class SettingsJobsTest {
         rule.typeInto("Enter New Password", "Fresh#2025")
         rule.typeInto("Enter Confirm Password", "Fresh#2025")
         rule.clickText("Submit")
-        waitForToast("The current password is not correct")
+        rule.waitForToast("The current password is not correct")
 
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("Teacher#123")
         rule.clickText("Submit")
@@ -215,7 +217,7 @@ class SettingsJobsTest {
         val switches = rule.onAllNodes(isToggleable())
         switches[1].assertIsOn()
         switches[1].performClick()
-        waitForToast("Settings updated successfully")
+        rule.waitForToast("Settings updated successfully")
 
         // Robolectric's BiometricManager reports a usable sensor, so the system prompt opens.
         switches[0].performClick()
@@ -254,7 +256,7 @@ class SettingsJobsTest {
 
         rule.typeInto("Enter Email", "vikram.rao@school.example")
         rule.clickText("Continue")
-        waitForToast("No account is registered with this e-mail")
+        rule.waitForToast("No account is registered with this e-mail")
     }
 
     @Test
@@ -313,20 +315,9 @@ class SettingsJobsTest {
         activity.receiveResult(started.intent, Activity.RESULT_OK, result)
     }
 
-    private fun waitForToast(text: String) = rule.waitUntilTrue("toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
-
     /** Waits until the last picture asked for is one the stand-in serves under [path]. */
     private fun waitForPicture(path: String) = rule.waitUntilTrue("picture $path") {
         pictures.lastOrNull().toString().startsWith(standIn.server.baseUrl() + path)
     }
 
-    private fun AppRule.waitUntilTrue(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("Not seen within 15 s: $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
-            mainClock.advanceTimeBy(100)
-            waitForIdle()
-            Thread.sleep(20)
-        }
-    }
 }

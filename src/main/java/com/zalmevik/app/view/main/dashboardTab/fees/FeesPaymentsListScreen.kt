@@ -96,8 +96,8 @@ fun FeesPaymentsListScreen(
         )
 
         // Placeholders show while Paging refreshes and also while the view model reports a search
-        // in progress. That search flag is cleared only by the effect above, once the refresh
-        // settles as NotLoading.
+        // in progress. That search flag is cleared once the new status starts loading, or by the
+        // effect above when the refresh settles as NotLoading.
         val isLoading = fees.loadState.refresh is LoadState.Loading || viewModel.isSearching
 
         /* ---------------- PULL TO REFRESH LIST ---------------- */

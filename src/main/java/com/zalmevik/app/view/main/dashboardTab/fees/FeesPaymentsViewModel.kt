@@ -39,6 +39,10 @@ class FeesPaymentsViewModel @Inject constructor(
         status
     }
         .flatMapLatest { status ->
+            // The new status now loads, and the list's refresh state shows that load. The flag is
+            // cleared here because a fast reply can pass Loading between two frames, and the
+            // screen, waiting to see the refresh change, would keep it set for good.
+            isSearching = false
             repository.getFees(status)
         }
         .cachedIn(viewModelScope)
@@ -55,8 +59,10 @@ class FeesPaymentsViewModel @Inject constructor(
         selectedStatus = status
         // A label toApiStatus does not know becomes null, so the list loads unfiltered while
         // selectedStatus still shows the label.
-        statusFlow.value = status?.toApiStatus()
-        isSearching = true
+        val code = status?.toApiStatus()
+        // An equal code is dropped by the flow, so nothing would load and clear the flag.
+        isSearching = code != statusFlow.value
+        statusFlow.value = code
     }
 
     fun stopSearching() {

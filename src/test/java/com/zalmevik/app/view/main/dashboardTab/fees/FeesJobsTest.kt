@@ -22,6 +22,8 @@ import com.zalmevik.app.testing.clickText
 import com.zalmevik.app.testing.signIn
 import com.zalmevik.app.testing.waitFor
 import com.zalmevik.app.testing.waitForText
+import com.zalmevik.app.testing.waitForGone
+import com.zalmevik.app.testing.waitUntilTrue
 import com.zalmevik.app.view.main.activity.MainActivity
 import java.io.File
 import java.net.URL
@@ -53,7 +55,7 @@ class FeesJobsTest {
         rule.waitFor(exactly("Overdue"))
         rule.onNode(exactly("Overdue")).performClick()
         rule.clickText("Apply Filters (1)")
-        rule.waitGone("Tuition Fee - Term 2")
+        rule.waitForGone("Tuition Fee - Term 2")
         rule.waitForText("Exam Fee")
         listOf("Transport Fee", "Library Fee", "Tuition Fee - Term 1").forEach { rule.onNodeWithText(it).assertDoesNotExist() }
     }
@@ -78,7 +80,7 @@ class FeesJobsTest {
         val toasts = ShadowToast.shownToastCount()
         rule.clickText("Download Invoice")
         val pdf = URL(standIn.server.baseUrl() + "/files/invoice-FEE-001.pdf")
-        rule.waitTill("invoice made") { runCatching { pdf.readBytes() }.isSuccess }
+        rule.waitUntilTrue("invoice made") { runCatching { pdf.readBytes() }.isSuccess }
         rule.waitForText("Download Invoice")
         assertEquals(toasts, ShadowToast.shownToastCount())
     }
@@ -119,13 +121,3 @@ class FeesJobsTest {
 /** A node whose text is exactly [text] and nothing else (a filter option, not a card naming it). */
 private fun exactly(text: String) = SemanticsMatcher.expectValue(SemanticsProperties.Text, listOf(AnnotatedString(text)))
 
-private fun AppRule.waitTill(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (!done()) {
-        if (System.currentTimeMillis() > end) throw AssertionError("Not within 15 s: $what")
-        mainClock.advanceTimeBy(100)
-        waitForIdle()
-    }
-}
-
-private fun AppRule.waitGone(text: String) = waitTill("$text gone") { onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
