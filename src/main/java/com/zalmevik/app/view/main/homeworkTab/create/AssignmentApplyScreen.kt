@@ -122,7 +122,7 @@ fun ApplyAssignmentScreen(
         onErrorConsumed = { viewModel.clearCreateState() }
     )
     // Unlike the create path, only the image decides whether an upload follows. The
-    // createdHomeworkId is passed as moduleId as it stands, without a null check.
+    // createdHomeworkId is passed as uniqueId as it stands, without a null check.
     HandleUiState(
         state = updateState,
         onSuccess = {
