@@ -1,26 +1,16 @@
 package com.zalmevik.app.view.auth.forgot.emailotpverification
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.zalmevik.app.core.HandleUiState
 import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.components.CommonButton
-import com.zalmevik.app.view.components.CommonTopBar
+import com.zalmevik.app.view.components.FormScreen
 import com.zalmevik.app.view.components.OtpView
 
 /**
@@ -52,22 +42,12 @@ fun OtpVerificationScreen(
         onErrorConsumed = { viewModel.clearResendState() }
     )
 
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(MaterialTheme.colorScheme.background)
-            .statusBarsPadding()
-            .padding(horizontal = 16.dp),
-        verticalArrangement = Arrangement.spacedBy(20.dp),
+    FormScreen(
+        title = "Verify Email",
+        text = "Enter the 6-digit code sent to ${viewModel.email}",
+        onBackClick = onBackClick,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        CommonTopBar(title = "Verify Email", onBackClick = onBackClick)
-        Text(
-            text = "Enter the 6-digit code sent to ${viewModel.email}",
-            style = MaterialTheme.typography.bodyMedium,
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            textAlign = TextAlign.Center
-        )
         OtpView(
             otpText = viewModel.otp,
             isBorder = true,

@@ -1,25 +1,15 @@
 package com.zalmevik.app.view.auth.forgot.resetpassword
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.zalmevik.app.core.HandleUiState
 import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.components.CommonButton
 import com.zalmevik.app.view.components.CommonInputField
-import com.zalmevik.app.view.components.CommonTopBar
+import com.zalmevik.app.view.components.FormScreen
 
 /**
  * Opened from the reset link of the forgot-password mail: sets a new password with the link's
@@ -43,20 +33,11 @@ fun ResetPasswordScreen(
         onErrorConsumed = { viewModel.clearState() }
     )
 
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(MaterialTheme.colorScheme.background)
-            .statusBarsPadding()
-            .padding(horizontal = 16.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp)
+    FormScreen(
+        title = "Reset Password",
+        text = "Choose a new password for your account.",
+        onBackClick = onBackClick
     ) {
-        CommonTopBar(title = "Reset Password", onBackClick = onBackClick)
-        Text(
-            text = "Choose a new password for your account.",
-            style = MaterialTheme.typography.bodyMedium,
-            color = MaterialTheme.colorScheme.onSurfaceVariant
-        )
         CommonInputField(
             label = "New Password *",
             value = viewModel.password,
