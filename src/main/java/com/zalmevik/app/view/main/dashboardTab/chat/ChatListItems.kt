@@ -2,7 +2,6 @@ package com.zalmevik.app.view.main.dashboardTab.chat
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -15,19 +14,17 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ErrorOutline
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.zalmevik.app.R
 import com.zalmevik.app.view.components.CommonEmptyState
+import com.zalmevik.app.view.components.ListAppendLoader
+import com.zalmevik.app.view.components.ListMessage
 import com.zalmevik.app.view.main.leaveTab.skeleton.ShimmerBox
 
 /**
@@ -68,17 +65,7 @@ fun ShimmerChatCard() {
  */
 @Composable
 fun LoaderMore() {
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(16.dp),
-        contentAlignment = Alignment.Center
-    ) {
-        CircularProgressIndicator(
-            modifier = Modifier.size(28.dp),
-            strokeWidth = 3.dp
-        )
-    }
+    ListAppendLoader()
 }
 
 /**
@@ -96,25 +83,11 @@ fun ErrorView(
             text = errorMessage ?: "No results found"
         )
     } else {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Icon(
-                imageVector = Icons.Outlined.ErrorOutline,
-                contentDescription = null,
-                tint = MaterialTheme.colorScheme.error,
-                modifier = Modifier.size(48.dp)
-            )
-            Text(
-                text = errorMessage ?: "Something went wrong",
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.titleMedium
-            )
-        }
+        ListMessage(
+            icon = Icons.Outlined.ErrorOutline,
+            iconTint = MaterialTheme.colorScheme.error,
+            iconSize = 48.dp,
+            title = errorMessage ?: "Something went wrong"
+        )
     }
 }

@@ -2,8 +2,6 @@ package com.zalmevik.app.view.main.dashboardTab.fees
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -17,20 +15,17 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ErrorOutline
 import androidx.compose.material.icons.automirrored.outlined.ReceiptLong
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.zalmevik.app.ui.theme.shapes
+import com.zalmevik.app.view.components.ListAppendLoader
+import com.zalmevik.app.view.components.ListMessage
 import com.zalmevik.app.view.components.commonCardGradientBrush
 import com.zalmevik.app.view.main.leaveTab.skeleton.ShimmerBox
 
@@ -83,11 +78,12 @@ fun FeesLoadingPlaceholder() {
  */
 @Composable
 fun FeesErrorItem() {
-    FeesMessage(
+    ListMessage(
         icon = Icons.Outlined.ErrorOutline,
         iconTint = MaterialTheme.colorScheme.error,
+        iconSize = 56.dp,
         title = "Couldn't load fees",
-        message = "Something went wrong. Pull down to try again."
+        text = "Something went wrong. Pull down to try again."
     )
 }
 
@@ -96,11 +92,11 @@ fun FeesErrorItem() {
  */
 @Composable
 fun FeesEmptyItem() {
-    FeesMessage(
+    ListMessage(
         icon = Icons.AutoMirrored.Outlined.ReceiptLong,
-        iconTint = MaterialTheme.colorScheme.onSurfaceVariant,
+        iconSize = 56.dp,
         title = "No fees found",
-        message = "There are no fees to show here."
+        text = "There are no fees to show here."
     )
 }
 
@@ -109,53 +105,5 @@ fun FeesEmptyItem() {
  */
 @Composable
 fun FeesAppendLoadingItem() {
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = 16.dp),
-        contentAlignment = Alignment.Center
-    ) {
-        CircularProgressIndicator(
-            modifier = Modifier.size(28.dp),
-            strokeWidth = 3.dp
-        )
-    }
-}
-
-/**
- * The centred icon, title and line of text shared by the error and empty items.
- */
-@Composable
-private fun FeesMessage(
-    icon: ImageVector,
-    iconTint: Color,
-    title: String,
-    message: String
-) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(top = 48.dp, start = 24.dp, end = 24.dp),
-        verticalArrangement = Arrangement.spacedBy(10.dp),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Icon(
-            imageVector = icon,
-            contentDescription = null,
-            tint = iconTint,
-            modifier = Modifier.size(56.dp)
-        )
-        Text(
-            text = title,
-            color = MaterialTheme.colorScheme.onSurface,
-            textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.titleMedium
-        )
-        Text(
-            text = message,
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.bodyMedium
-        )
-    }
+    ListAppendLoader()
 }

@@ -1,25 +1,16 @@
 package com.zalmevik.app.view.main.homeworkTab.info
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.zalmevik.app.R
-import com.zalmevik.app.view.components.CommonTopBar
+import com.zalmevik.app.view.components.DetailsShimmerFrame
 import com.zalmevik.app.view.main.leaveTab.skeleton.ShimmerBox
 
 /**
@@ -29,73 +20,51 @@ import com.zalmevik.app.view.main.leaveTab.skeleton.ShimmerBox
  */
 @Composable
 fun AssignmentDetailsShimmer(onBackClick: () -> Unit) {
-    Box(Modifier.fillMaxSize()) {
-        Image(
-            painter = painterResource(id = R.drawable.bg_image),
-            contentDescription = null,
-            modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Crop
+    DetailsShimmerFrame(title = "Assignment Details", onBackClick = onBackClick) {
+        // Subject / class / title card
+        ShimmerBox(
+            Modifier
+                .fillMaxWidth()
+                .height(110.dp),
+            RoundedCornerShape(12.dp)
         )
 
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .statusBarsPadding()
-                .padding(horizontal = 16.dp)
+        Spacer(Modifier.height(12.dp))
+
+        // "Added on …"
+        ShimmerBox(width = 140.dp, height = 12.dp)
+
+        Spacer(Modifier.height(16.dp))
+
+        // Description card
+        ShimmerBox(
+            Modifier
+                .fillMaxWidth()
+                .height(140.dp),
+            RoundedCornerShape(16.dp)
+        )
+
+        Spacer(Modifier.height(16.dp))
+
+        // Attachment
+        ShimmerBox(
+            Modifier
+                .fillMaxWidth()
+                .height(64.dp),
+            RoundedCornerShape(16.dp)
+        )
+
+        Spacer(Modifier.weight(1f))
+
+        // Delete / Edit buttons
+        Row(
+            Modifier
+                .fillMaxWidth()
+                .padding(vertical = 16.dp)
         ) {
-            CommonTopBar(
-                title = "Assignment Details",
-                onBackClick = onBackClick
-            )
-
-            Spacer(Modifier.height(16.dp))
-
-            // Subject / class / title card
-            ShimmerBox(
-                Modifier
-                    .fillMaxWidth()
-                    .height(110.dp),
-                RoundedCornerShape(12.dp)
-            )
-
-            Spacer(Modifier.height(12.dp))
-
-            // "Added on …"
-            ShimmerBox(width = 140.dp, height = 12.dp)
-
-            Spacer(Modifier.height(16.dp))
-
-            // Description card
-            ShimmerBox(
-                Modifier
-                    .fillMaxWidth()
-                    .height(140.dp),
-                RoundedCornerShape(16.dp)
-            )
-
-            Spacer(Modifier.height(16.dp))
-
-            // Attachment
-            ShimmerBox(
-                Modifier
-                    .fillMaxWidth()
-                    .height(64.dp),
-                RoundedCornerShape(16.dp)
-            )
-
-            Spacer(Modifier.weight(1f))
-
-            // Delete / Edit buttons
-            Row(
-                Modifier
-                    .fillMaxWidth()
-                    .padding(vertical = 16.dp)
-                    .navigationBarsPadding()
-            ) {
-                ShimmerBox(Modifier.weight(1f).height(50.dp), RoundedCornerShape(30.dp))
-                Spacer(Modifier.width(8.dp))
-                ShimmerBox(Modifier.weight(1f).height(50.dp), RoundedCornerShape(30.dp))
-            }
+            ShimmerBox(Modifier.weight(1f).height(50.dp), RoundedCornerShape(30.dp))
+            Spacer(Modifier.width(8.dp))
+            ShimmerBox(Modifier.weight(1f).height(50.dp), RoundedCornerShape(30.dp))
         }
     }
 }

@@ -1,32 +1,27 @@
 package com.zalmevik.app.view.main.leaveTab.list
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ErrorOutline
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.zalmevik.app.R
 import com.zalmevik.app.view.components.CommonCard
 import com.zalmevik.app.view.components.CommonEmptyState
+import com.zalmevik.app.view.components.ListAppendLoader
+import com.zalmevik.app.view.components.ListMessage
 import com.zalmevik.app.view.main.leaveTab.skeleton.ShimmerBox
 import com.zalmevik.app.view.main.leaveTab.skeleton.`lambda-1` as leaveCardShimmerContent
 
@@ -108,60 +103,28 @@ private fun LeaveCardPlaceholder() {
 
 @Composable
 fun StudentErrorItem() {
-    LeaveListMessage(
-        title = "Couldn't load students' leave requests",
-        message = "Pull down to try again."
-    )
+    LeaveErrorMessage("Couldn't load students' leave requests")
 }
 
 @Composable
 fun MyErrorItem() {
-    LeaveListMessage(
-        title = "Couldn't load your leaves",
-        message = "Pull down to try again."
-    )
+    LeaveErrorMessage("Couldn't load your leaves")
 }
 
 @Composable
 fun ErrorItem() {
-    LeaveListMessage(
-        title = "Couldn't load leave requests",
-        message = "Pull down to try again."
-    )
+    LeaveErrorMessage("Couldn't load leave requests")
 }
 
-/**
- * A centred error icon over a title and a hint, filling the list's width.
- */
 @Composable
-private fun LeaveListMessage(title: String, message: String) {
-    val colorScheme = MaterialTheme.colorScheme
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = 48.dp, horizontal = 24.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Icon(
-            imageVector = Icons.Outlined.ErrorOutline,
-            contentDescription = null,
-            tint = colorScheme.error,
-            modifier = Modifier.size(48.dp)
-        )
-        Text(
-            text = title,
-            style = MaterialTheme.typography.titleMedium,
-            color = colorScheme.onSurface,
-            textAlign = TextAlign.Center
-        )
-        Text(
-            text = message,
-            style = MaterialTheme.typography.bodyMedium,
-            color = colorScheme.onSurfaceVariant,
-            textAlign = TextAlign.Center
-        )
-    }
+private fun LeaveErrorMessage(title: String) {
+    ListMessage(
+        icon = Icons.Outlined.ErrorOutline,
+        iconTint = MaterialTheme.colorScheme.error,
+        iconSize = 48.dp,
+        title = title,
+        text = "Pull down to try again."
+    )
 }
 
 /* ---------------- Empty ---------------- */
@@ -185,33 +148,15 @@ fun EmptyItem() {
 
 @Composable
 fun StudentAppendItem() {
-    LeaveAppendLoader()
+    ListAppendLoader()
 }
 
 @Composable
 fun MyAppendItem() {
-    LeaveAppendLoader()
+    ListAppendLoader()
 }
 
 @Composable
 fun AppendItem() {
-    LeaveAppendLoader()
-}
-
-/**
- * A small spinner centred under the last row while the next page loads.
- */
-@Composable
-private fun LeaveAppendLoader() {
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = 16.dp),
-        contentAlignment = Alignment.Center
-    ) {
-        CircularProgressIndicator(
-            modifier = Modifier.size(28.dp),
-            strokeWidth = 3.dp
-        )
-    }
+    ListAppendLoader()
 }
