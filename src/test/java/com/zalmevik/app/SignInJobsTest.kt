@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import com.zalmevik.app.testing.StandInServer
+import com.zalmevik.app.testing.clickButton
 import com.zalmevik.app.testing.clickText
 import com.zalmevik.app.testing.deliverNewIntent
 import com.zalmevik.app.testing.signIn
@@ -36,12 +37,6 @@ import org.robolectric.RobolectricTestRunner
 class SignInJobsTest {
     @get:Rule(order = 0) val standIn = StandInServer()
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
-
-    /** Taps the button showing [text] (the screen's title may show the same words). */
-    private fun clickButton(text: String) {
-        rule.waitFor(hasText(text) and hasClickAction())
-        rule.onNode(hasText(text) and hasClickAction()).performClick()
-    }
 
     private fun enterEmail(email: String) {
         rule.skipOnboarding()
@@ -90,7 +85,7 @@ class SignInJobsTest {
         rule.waitForText("Create a password for neha.joshi@school.example")
         rule.typeInto("Enter Password", "Fresh#2026")
         rule.typeInto("Re-enter Password", "Fresh#2026")
-        clickButton("Set Password")
+        rule.clickButton("Set Password")
         rule.waitForText("Continue")
         rule.clickText("Continue")
         rule.typeInto("Enter Password", "Fresh#2026")
@@ -126,7 +121,7 @@ class SignInJobsTest {
         rule.deliverNewIntent(link)
         rule.typeInto("Enter Password", "Renewed#2026")
         rule.typeInto("Re-enter Password", "Renewed#2026")
-        clickButton("Reset Password")
+        rule.clickButton("Reset Password")
 
         rule.typeInto("Enter Email", email)
         rule.clickText("Continue")

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import coil.Coil
 import com.zalmevik.app.testing.StandInServer
+import com.zalmevik.app.testing.clickButton
 import com.zalmevik.app.testing.clickText
 import com.zalmevik.app.testing.signIn
 import com.zalmevik.app.testing.typeInto
@@ -91,7 +92,7 @@ class HomeworkJobsTest {
         // The gallery (PickVisualMedia) answers with the uri of a small image file.
         val image = File.createTempFile("leaf", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         attachPicture("Attach reference file", "Gallery", Intent().setData(Uri.fromFile(image)))
-        clickButton("Create Assignment")
+        rule.clickButton("Create Assignment")
 
         rule.waitForText("Fractions worksheet")
         pickDay(tomorrow)
@@ -108,14 +109,14 @@ class HomeworkJobsTest {
         openHomework("anita.sharma@school.example", "Teacher#123")
         pickDay(tomorrow)
         rule.clickText("Blue House poster")
-        clickButton("Edit")
+        rule.clickButton("Edit")
         rule.waitForText("Update Assignment")
         // Prefilled from the details, the date as the server gives it (dd MMM yyyy).
         listOf(ui(tomorrow), "Grade 5", "A", "Blue House", "English").forEach { rule.waitForText(it) }
         rule.typeInto("Blue House poster", "Blue House banner")
         // The camera (TakePicturePreview) answers with a bitmap.
         attachPicture("Attach reference file", "Camera", Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
-        clickButton("Update Assignment")
+        rule.clickButton("Update Assignment")
 
         rule.waitForText("Assignment Details")
         rule.waitForText("Blue House banner")
@@ -129,7 +130,7 @@ class HomeworkJobsTest {
     fun teacherDeletesHomework() {
         openHomework("anita.sharma@school.example", "Teacher#123")
         rule.clickText("Fractions worksheet")
-        clickButton("Delete")
+        rule.clickButton("Delete")
         rule.waitForText("Are you sure you want to delete this Assignment?")
         rule.onAllNodes(hasText("Delete") and hasClickAction()).onLast().performClick()
         rule.waitUntilTrue("Fractions worksheet gone") { shown("Fractions worksheet") == 0 && shown("Plant cell diagram") == 1 }
@@ -148,11 +149,6 @@ class HomeworkJobsTest {
 
     private fun assertShown(text: String, count: Int) = rule.onAllNodesWithText(text).assertCountEquals(count)
 
-    private fun clickButton(text: String) {
-        rule.waitFor(hasText(text) and hasClickAction())
-        rule.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick()
-    }
-
     /** Taps a day of the horizontal calendar (its weekday and day of month). */
     private fun pickDay(date: LocalDate) {
         val weekday = date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
@@ -167,7 +163,7 @@ class HomeworkJobsTest {
     }
 
     private fun pick(field: String, option: String) {
-        clickButton(field)
+        rule.clickButton(field)
         rule.clickText(option)
     }
 

@@ -2,8 +2,10 @@ package com.zalmevik.app.testing
 
 import android.content.Intent
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.printToString
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 
 typealias AppRule = AndroidComposeTestRule<*, *>
@@ -61,6 +64,17 @@ fun AppRule.typeInto(placeholder: String, value: String) {
     val field = hasSetTextAction() and hasText(placeholder)
     waitFor(field)
     onNode(field).performTextReplacement(value)
+}
+
+/**
+ * Taps the enabled button showing [text] (a title may show the same words; a field whose options
+ * are still loading is not enabled yet), scrolling to it first on a scrolling screen.
+ */
+fun AppRule.clickButton(text: String) {
+    val button = hasText(text) and hasClickAction() and isEnabled()
+    waitFor(button)
+    runCatching { onNode(button).performScrollTo() }
+    onNode(button).performClick()
 }
 
 fun AppRule.clickText(text: String) {
