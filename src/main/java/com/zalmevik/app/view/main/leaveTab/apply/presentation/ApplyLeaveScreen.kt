@@ -63,8 +63,8 @@ fun ApplyLeaveScreen(
     viewModel: ApplyLeaveViewModel = hiltViewModel()
 ) {
     val leaveDetail by viewModel.leaveDetailsState.collectAsState()
-    // Keyed on leaveId, so edit mode is set again only when the id changes. A null or empty id
-    // means a new request.
+    // Keyed on leaveId, so edit mode is set again only when the id changes; the view model loads
+    // the leave's details once. A null or empty id means a new request.
     LaunchedEffect(leaveId) {
         val isEditMode = !leaveId.isNullOrEmpty()
         viewModel.updateEditMode(isEditMode)

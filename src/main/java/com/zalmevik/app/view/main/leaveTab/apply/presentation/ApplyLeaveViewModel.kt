@@ -79,8 +79,10 @@ class ApplyLeaveViewModel @Inject constructor(
         isEditMode = value
 
         // Passing false only changes the flag. Fields already filled from loaded details are kept.
+        // The details load once per form (init and the screen both set edit mode), so a later
+        // reply never replaces what the user has picked or typed.
         if (value) {
-            if (!leaveId.isNullOrEmpty()) {
+            if (!leaveId.isNullOrEmpty() && _leaveDetailsState.value is UiState.Idle) {
                 getLeaveDetails()
             }
         }
