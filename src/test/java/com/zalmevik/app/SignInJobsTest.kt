@@ -83,8 +83,14 @@ class SignInJobsTest {
     fun accountWithoutPasswordSetsOneThenSignsIn() {
         enterEmail("neha.joshi@school.example")
         rule.waitForText("Create a password for neha.joshi@school.example")
-        rule.typeInto("Enter Password", "Fresh#2026")
-        rule.typeInto("Re-enter Password", "Fresh#2026")
+        rule.typeInto("Enter Password", "joshi2026")
+        rule.clickButton("Set Password")
+        rule.waitForText("Passwords do not match")
+        rule.typeInto("Re-enter Password", "joshi2026")
+        rule.clickButton("Set Password")
+        rule.waitForToast("Password must contain an uppercase letter")
+        rule.onNodeWithText("Passwords do not match").assertDoesNotExist()
+        rule.onAllNodes(hasSetTextAction()).run { (0..1).forEach { get(it).performTextReplacement("Fresh#2026") } }
         rule.clickButton("Set Password")
         rule.waitForText("Continue")
         rule.clickText("Continue")

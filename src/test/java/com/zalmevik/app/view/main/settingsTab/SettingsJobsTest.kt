@@ -114,6 +114,7 @@ class SettingsJobsTest {
         rule.clickText("Profile Info")
         rule.waitForText("Aarav Kapoor")
         rule.waitForText("501") // roll number
+        rule.waitForText("Grade 5 - A")
         pickFromGallery()
         rule.waitForToast("Student picture updated successfully")
         waitForPicture("/files/student_profile-STU-001-")

@@ -51,6 +51,7 @@ class SetPasswordViewModel @Inject constructor(
             confirmPasswordError = "Passwords do not match"
             return
         }
+        confirmPasswordError = null
 
         viewModelScope.launch {
             // Loading holds until the repository returns; its UiState then replaces Loading

@@ -77,6 +77,7 @@ class FeesJobsTest {
         openFees()
         rule.clickText("Tuition Fee - Term 1")
         rule.waitForText("Total Paid Amount")
+        rule.waitForText("20 Jun 2026") // Paid Date: the day paid, not the due date
         val toasts = ShadowToast.shownToastCount()
         rule.clickText("Download Invoice")
         val pdf = URL(standIn.server.baseUrl() + "/files/invoice-FEE-001.pdf")

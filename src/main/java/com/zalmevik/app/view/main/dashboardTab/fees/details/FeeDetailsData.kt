@@ -10,6 +10,7 @@ data class FeeDetailsData(
     val student: FeeStudent?,
     val fee_type: String?,
     val due_date: String?,
+    val paid_date: String?,
     val payment_picture: String?,
     val status: String?,
     val paid_amount: String?,

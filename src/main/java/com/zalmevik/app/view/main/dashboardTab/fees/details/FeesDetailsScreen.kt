@@ -284,11 +284,10 @@ fun FeesDetailsScreen(
                                 })
                             Divider(modifier = Modifier.padding(vertical = 12.dp))
 
-                            // Only the label depends on isPaid. The value is due_date in both
-                            // cases.
+                            // A paid fee shows the day it was paid, any other its due date.
                             InfoRow(
                                 if (isPaid) "Paid Date" else "Due Date",
-                                orNA(feeData?.due_date),
+                                orNA(if (isPaid) feeData?.paid_date else feeData?.due_date),
                                 Icons.Default.DateRange
                             )
                         }
