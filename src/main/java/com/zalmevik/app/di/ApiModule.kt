@@ -96,6 +96,7 @@ object ApiModule {
             .addInterceptor(apiSignatureInterceptor)
             .addInterceptor(loggingInterceptor)
             .addInterceptor(sessionInterceptor)
+            .addInterceptor(errorInterceptor)
             .connectTimeout(time, TimeUnit.SECONDS)
             .readTimeout(time, TimeUnit.SECONDS)
             .writeTimeout(time, TimeUnit.SECONDS)
