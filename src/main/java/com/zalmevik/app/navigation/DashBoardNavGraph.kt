@@ -243,13 +243,13 @@ fun NavGraphBuilder.dashBoardNavGraph(navController: NavController,isTeacher: Bo
             val announcementId =
                 it.arguments?.getString("announcementId").orEmpty()
 
-            // This reverses the Uri.encode applied when the route was built. Malformed JSON throws
-            // here, during composition.
+            // Navigation has already reversed the Uri.encode applied when the route was built.
+            // Malformed JSON throws here, during composition.
             val notice =
                 it.arguments
                     ?.getString("noticeJson")
                     ?.let { noticeJson ->
-                        Json.decodeFromString<NoticeItem>(Uri.decode(noticeJson))
+                        Json.decodeFromString<NoticeItem>(noticeJson)
                     }
 
             val onBackClick = remember<() -> Unit>(navController) {
