@@ -57,8 +57,9 @@ fun NavGraphBuilder.homeWorkNavGraph(navController: NavController) {
             val homeworkId = backStackEntry.arguments?.getString("homeworkId") ?: ""
             // When the argument is absent this falls back to an empty string.
             val assignmentJson = backStackEntry.arguments?.getString("assignmentJson") ?: ""
-            // Uri.decode reverses the Uri.encode applied in onDetailsClick before the JSON is parsed.
-            val assignment = Json.decodeFromString<AssignmentItem>(Uri.decode(assignmentJson))
+            // Navigation already reverses the Uri.encode applied in onDetailsClick, so the JSON is
+            // parsed as is.
+            val assignment = Json.decodeFromString<AssignmentItem>(assignmentJson)
             // onEditClick is keyed on assignment as well, so it is rebuilt whenever a different item
             // is decoded.
             AssignmentDetailsScreen(
