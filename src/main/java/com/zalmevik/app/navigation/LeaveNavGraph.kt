@@ -58,11 +58,10 @@ fun NavGraphBuilder.leaveNavGraph(navController: NavController) {
             val leaveJson = backStackEntry.arguments?.getString("leaveJson") ?: ""
 
             // The item travels as Uri-encoded JSON inside the route, because braces, quotes or
-            // slashes would break the path. Uri.decode undoes the Uri.encode from the list screen,
-            // and an empty argument means only leaveId was passed.
+            // slashes would break the path. Navigation already undoes the Uri.encode from the list
+            // screen, and an empty argument means only leaveId was passed.
             val leaveItem = if (leaveJson.isNotEmpty()) {
-                val decoded = Uri.decode(leaveJson)
-                Json.decodeFromString(LeaveItem.serializer(), decoded)
+                Json.decodeFromString(LeaveItem.serializer(), leaveJson)
             } else null
 
             // A status change, a delete (and any other success) raises the list's counter and closes
