@@ -37,7 +37,7 @@ fun formatDateForApi(millis: Long?): String {
     if (millis == null) {
         return ""
     }
-    val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     return formatter.format(Date(millis))
 }
 
