@@ -81,7 +81,10 @@ class SignInJobsTest {
 
     @Test
     fun accountWithoutPasswordSetsOneThenSignsIn() {
-        enterEmail("neha.joshi@school.example")
+        enterEmail("priya.kapoor@school.example")
+        rule.waitForText("Forgot Password?")                    // her password field is open
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("neha.joshi@school.example")
+        rule.clickText("Continue")                              // a changed e-mail is checked again
         rule.waitForText("Create a password for neha.joshi@school.example")
         rule.typeInto("Enter Password", "joshi2026")
         rule.clickButton("Set Password")

@@ -131,6 +131,9 @@ class LoginViewModel @Inject constructor(
 
     // Update functions with validation
     fun onEmailChange(value: String) {
+        if (value != email) {
+            showPasswordField = false
+        }
         email = value
         emailError = validateEmail(value)
     }
