@@ -23,6 +23,7 @@ import com.zalmevik.app.testing.signIn
 import com.zalmevik.app.testing.skipOnboarding
 import com.zalmevik.app.testing.typeInto
 import com.zalmevik.app.testing.waitFor
+import com.zalmevik.app.testing.waitForGone
 import com.zalmevik.app.testing.waitForText
 import com.zalmevik.app.testing.waitForToast
 import com.zalmevik.app.testing.waitUntilTrue
@@ -91,8 +92,8 @@ class SignInJobsTest {
         rule.waitForText("Passwords do not match")
         rule.typeInto("Re-enter Password", "joshi2026")
         rule.clickButton("Set Password")
-        rule.waitForToast("Password must contain an uppercase letter")
-        rule.onNodeWithText("Passwords do not match").assertDoesNotExist()
+        rule.waitForGone("Passwords do not match")
+        rule.waitForText("Must contain uppercase letter")
         rule.onAllNodes(hasSetTextAction()).run { (0..1).forEach { get(it).performTextReplacement("Fresh#2026") } }
         rule.clickButton("Set Password")
         rule.waitForText("Continue")

@@ -52,6 +52,7 @@ class SetPasswordViewModel @Inject constructor(
             return
         }
         confirmPasswordError = null
+        if (passwordError != null) return
 
         viewModelScope.launch {
             // Loading holds until the repository returns; its UiState then replaces Loading
