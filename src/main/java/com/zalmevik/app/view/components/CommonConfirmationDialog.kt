@@ -52,7 +52,7 @@ fun CommonConfirmationDialog(
     message: String,
     confirmText: String = "Confirm",
     dismissText: String = "Cancel",
-    confirmButtonColor: Color = Color(0xFFE53935),
+    confirmButtonColor: Color = Color.Unspecified,
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,
     isLoading: Boolean = false,
@@ -63,10 +63,11 @@ fun CommonConfirmationDialog(
     if (!showDialog) return
 
 
-    // Colour comes from the confirm label, lower-cased with Locale.ROOT so matching does not
-    // depend on the device locale. Any label not listed, including translated ones, falls back to
-    // the theme primary.
-    val resolvedConfirmColor = when (confirmText.lowercase(Locale.ROOT)) {
+    // A specified confirmButtonColor is used as given. Otherwise the colour comes from the confirm
+    // label, lower-cased with Locale.ROOT so matching does not depend on the device locale. Any
+    // label not listed, including translated ones, falls back to the theme primary.
+    val resolvedConfirmColor = if (confirmButtonColor != Color.Unspecified) confirmButtonColor
+    else when (confirmText.lowercase(Locale.ROOT)) {
         "accept", "approve" -> Color(0xFF2E7D32)
 
         "reject" -> Color(0xFFD32F2F)
