@@ -91,7 +91,7 @@ fun ScreenBackgroundNew(content: @Composable BoxScope.() -> Unit) {
                             Color(0xFFE8DDF0).copy(alpha = 0.55f),
                             Color(0x00E8DDF0)
                         ),
-                        center = Offset(Float.MAX_VALUE, 0f),
+                        center = Offset(Float.POSITIVE_INFINITY, 0f),
                         radius = 700f
                     )
                 )
@@ -107,7 +107,7 @@ fun ScreenBackgroundNew(content: @Composable BoxScope.() -> Unit) {
                             Color(0xFFBFCCEB).copy(alpha = 0.5f),
                             Color(0x00BFCCEB)
                         ),
-                        center = Offset(1.7014117E38f, Float.MAX_VALUE),
+                        center = Offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY),
                         radius = 600f
                     )
                 )
