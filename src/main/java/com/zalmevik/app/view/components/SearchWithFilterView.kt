@@ -26,6 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -77,6 +78,7 @@ fun SearchWithFilterView(
 
     // Local text state for immediate updates while typing
     var searchText by remember { mutableStateOf(query) }
+    val currentQuery by rememberUpdatedState(query)
 
     // Update when query prop changes externally
     LaunchedEffect(query) {
@@ -96,7 +98,7 @@ fun SearchWithFilterView(
         if (searchText != query) { // Only if different from input prop
             // Fixed wait in milliseconds between the last keystroke and onQueryChange.
             delay(500) // Adjust debounce time as needed
-            onQueryChange(searchText)
+            if (searchText != currentQuery) onQueryChange(searchText)
         }
     }
 
