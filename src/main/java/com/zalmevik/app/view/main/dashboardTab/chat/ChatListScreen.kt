@@ -75,12 +75,17 @@ fun ChatListScreen(
     )
 
     // Keyed on the chats refresh state so it reruns on every change. Once the chats list stops
-    // refreshing, the pull spinner and the search-in-progress flag are both cleared. Only the
-    // chats refresh state drives this.
-    LaunchedEffect(chats.loadState.refresh) {
+    // refreshing, the pull spinner and the search-in-progress flag are both cleared. On the
+    // students tab, the students refresh state also clears the pull spinner.
+    LaunchedEffect(chats.loadState.refresh, students.loadState.refresh) {
         if (chats.loadState.refresh is LoadState.NotLoading) {
             viewModel.stopPullRefresh()
             viewModel.stopSearching()
+        }
+        if (viewModel.selectedTab == 1 && viewModel.isTeacher &&
+            students.loadState.refresh is LoadState.NotLoading
+        ) {
+            viewModel.stopPullRefresh()
         }
     }
 
@@ -102,6 +107,9 @@ fun ChatListScreen(
     // The page count is fixed at 2 to match the two tab labels. initialPage is read only on first
     // composition, so later tab changes reach the pager through animateScrollToPage.
     val pagerState = rememberPagerState(initialPage = selectedTab) { 2 }
+    LaunchedEffect(pagerState.currentPage) {
+        viewModel.selectedTab = pagerState.currentPage
+    }
 
     Column(
         modifier = Modifier
