@@ -16,6 +16,7 @@ import com.zalmevik.app.view.main.dashboardTab.students.remote.repository.Studen
 import com.zalmevik.app.view.main.dashboardTab.teachers.repository.TeacherRepository
 import com.zalmevik.app.view.main.dashboardTab.teachers.response.Teacher
 import jakarta.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -109,6 +110,8 @@ class ChatViewModel @Inject constructor(
 
     val teachersState: StateFlow<UiState<List<Teacher>>> = _teachersState.asStateFlow()
 
+    private var teachersJob: Job? = null
+
     fun onPullRefresh() {
         isPullRefreshing = true
     }
@@ -136,7 +139,8 @@ class ChatViewModel @Inject constructor(
      * result has been stored.
      */
     fun getTeachers() {
-        viewModelScope.launch {
+        teachersJob?.cancel()
+        teachersJob = viewModelScope.launch {
             _teachersState.value = UiState.Loading
 
             val result = teacherRepository.getTeachers(search)
