@@ -9,6 +9,7 @@ import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.dashboardTab.holidays.data.remote.repository.HolidayRepository
 import com.zalmevik.app.view.main.dashboardTab.holidays.data.remote.response.HolidayItem
 import jakarta.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class HolidayViewModel @Inject constructor(
@@ -32,6 +33,8 @@ class HolidayViewModel @Inject constructor(
     var errorMessage by mutableStateOf<String?>(null)
         private set
 
+    private var holidaysJob: Job? = null
+
     /**
      * The first load uses the empty search.
      */
@@ -53,7 +56,8 @@ class HolidayViewModel @Inject constructor(
     }
 
     fun getHolidays(isPullRefresh: Boolean = false) {
-        viewModelScope.launch {
+        holidaysJob?.cancel()
+        holidaysJob = viewModelScope.launch {
             // Pull-refresh sets only isRefreshing, so the full loading state stays off.
             if (isPullRefresh) {
                 isRefreshing = true
