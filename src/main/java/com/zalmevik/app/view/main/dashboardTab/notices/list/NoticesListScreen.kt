@@ -52,6 +52,7 @@ fun NoticesListScreen(
     LaunchedEffect(notices.loadState.refresh) {
 
         if (notices.loadState.refresh is LoadState.NotLoading) {
+            hasLoadedInitially = true
             viewModel.stopPullRefresh()
         }
     }
