@@ -4,6 +4,7 @@ import com.zalmevik.app.core.EndpointProvider
 import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateAnnouncementRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -33,8 +34,10 @@ class UpdateAnnouncementRepositoryImpl @Inject constructor(
                 UiState.Error(response.body()?.message ?: "Something went wrong")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including one from building the URL, becomes UiState.Error.
+            // Any other exception, including one from building the URL, becomes UiState.Error.
             UiState.Error(e.message ?: "Network Error")
         }
     }
