@@ -7,6 +7,7 @@ import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.dashboardTab.studentInfo.data.repository.StudentInfoRepository
 import com.zalmevik.app.view.main.dashboardTab.studentInfo.data.response.StudentInfoData
 import jakarta.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,6 +24,8 @@ class StudentInfoViewModel @Inject constructor(
     private val _studentState = MutableStateFlow<UiState<StudentInfoData>>(UiState.Idle)
     val studentState: StateFlow<UiState<StudentInfoData>> = _studentState.asStateFlow()
 
+    private var fetchJob: Job? = null
+
     /**
      * Fetch starts on creation, so observers see Loading without any call from the screen.
      */
@@ -35,7 +38,8 @@ class StudentInfoViewModel @Inject constructor(
      * repository.
      */
     fun getStudentInfo(id: String = studentId) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // Loading is published before the suspend call, so it stays visible until Success or
             // Error replaces it.
             _studentState.value = UiState.Loading
