@@ -5,6 +5,7 @@ import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.dashboardTab.studentInfo.data.response.StudentInfoData
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class StudentInfoRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -25,9 +26,11 @@ class StudentInfoRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(response.body()?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the call becomes Error, with a fallback text when its message is
-            // null.
+            // Any other exception from the call becomes Error, with a fallback text when its
+            // message is null.
             UiState.Error(e.message ?: "Network Error")
         }
     }
