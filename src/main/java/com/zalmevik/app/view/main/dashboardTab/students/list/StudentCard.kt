@@ -80,7 +80,7 @@ fun StudentCard(
                     }
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
-                        "ID: ${student.unique_id}",
+                        "ID: ${orNA(student.unique_id)}",
                         color = scheme.onSurfaceVariant,
                         style = typography.bodySmall
                     )
