@@ -175,7 +175,7 @@ class DashboardJobsTest {
         rule.waitForText("Zoya Khan")
         rule.waitForGone("Aarav Kapoor")
         rule.retype("")
-        rule.waitForText("Aarav Kapoor")
+        rule.scrollTo("Aarav Kapoor")
         rule.onNodeWithContentDescription("Filter").performClick()
         rule.clickText("Grade 5")
         rule.clickText("Section")

@@ -76,6 +76,7 @@ fun StudentsListScreen(
         // The effect reruns each time the refresh state changes, and both indicators are cleared
         // only once paging reports NotLoading.
         if (students.loadState.refresh is LoadState.NotLoading) {
+            hasLoadedInitially = true
             viewModel.stopPullRefresh()
             viewModel.stopSearching()
         }
