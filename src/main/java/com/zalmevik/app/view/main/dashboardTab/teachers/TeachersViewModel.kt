@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import jakarta.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,12 +25,15 @@ class TeachersViewModel @Inject constructor(
     private val _teachersState = MutableStateFlow<UiState<List<Teacher>>>(UiState.Idle)
     val teachersState: StateFlow<UiState<List<Teacher>>> = _teachersState.asStateFlow()
 
+    private var teachersJob: Job? = null
+
     init {
         getTeachers()
     }
 
     fun getTeachers(search: String? = null) {
-        viewModelScope.launch {
+        teachersJob?.cancel()
+        teachersJob = viewModelScope.launch {
             _teachersState.value = UiState.Loading
             _teachersState.value = repository.getTeachers(search)
         }
