@@ -6,6 +6,7 @@ import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.homeworkTab.create.data.HomeworkDetailsData
 
 import jakarta.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class HomeworkDetailsRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -26,9 +27,11 @@ class HomeworkDetailsRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(body?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including one from building the endpoint, becomes an Error with its
-            // message.
+            // Any other exception, including one from building the endpoint, becomes an Error with
+            // its message.
             UiState.Error(e.message ?: "Network Error")
         }
     }
