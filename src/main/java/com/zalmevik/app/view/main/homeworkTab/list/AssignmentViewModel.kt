@@ -15,6 +15,7 @@ import jakarta.inject.Inject
 
 import java.time.LocalDate
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -41,6 +42,7 @@ class AssignmentViewModel @Inject constructor(
         private set
     var isRefreshing by mutableStateOf(false)
         private set
+    private var fetchJob: Job? = null
 
     init {
         getRole()
@@ -78,12 +80,12 @@ class AssignmentViewModel @Inject constructor(
     }
 
     fun getAssignments(isPullRefresh: Boolean = false) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // A pull refresh leaves the current state on screen and shows only the refresh
             // indicator, while other reloads switch to Loading first.
-            if (isPullRefresh)
-                isRefreshing = true
-            else
+            isRefreshing = isPullRefresh
+            if (!isPullRefresh)
                 _assignmentState.value = UiState.Loading
             // An empty search box is sent as null.
             val searchTerm = search.ifEmpty { null }
