@@ -106,7 +106,7 @@ class ApplyLeaveViewModel @Inject constructor(
                 val selectedId = leaveTypes
                     ?.firstOrNull { it.name == details.leave_type }
                     ?.unique_id
-                        selectedLeaveTypeId = orNA(selectedId)
+                if (selectedId != null) selectedLeaveTypeId = selectedId
 
 
                 reason = orNA(details.reason)
