@@ -123,8 +123,8 @@ fun LeaveScreen(
             }
 
         // This is the only place the pull indicator is cleared. It clears once the visible tab's
-        // refresh settles into NotLoading.
-        if (currentRefresh is LoadState.NotLoading) {
+        // refresh stops loading, whether it succeeded or failed.
+        if (currentRefresh !is LoadState.Loading) {
             isPullRefreshing = false
         }
     }
