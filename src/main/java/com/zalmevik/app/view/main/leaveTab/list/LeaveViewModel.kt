@@ -90,7 +90,7 @@ class LeaveViewModel @Inject constructor(
 
     fun resetFilters() {
         selectedStatus = ""
-        statusFlow.value = ""
+        statusFlow.value = null
     }
 }
 
