@@ -31,7 +31,7 @@ fun LeaveCardShimmer() {
 
             Row(verticalAlignment = Alignment.CenterVertically) {
 
-                ShimmerBox(52.dp, 14.dp, RoundedCornerShape(12.dp))
+                ShimmerBox(52.dp, 52.dp, RoundedCornerShape(12.dp))
 
                 Spacer(Modifier.width(14.dp))
 
