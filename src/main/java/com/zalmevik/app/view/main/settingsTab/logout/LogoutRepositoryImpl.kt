@@ -3,6 +3,7 @@ package com.zalmevik.app.view.main.settingsTab.logout
 import com.zalmevik.app.core.EndpointProvider
 import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
+import kotlin.coroutines.cancellation.CancellationException
 import jakarta.inject.Inject
 import jakarta.inject.Singleton
 
@@ -24,9 +25,11 @@ class LogoutRepositoryImpl @Inject constructor(
                     UiState.Success(body.message ?: "Logout successful")
                 else -> UiState.Error(body?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions from the call or parsing become an Error, so callers get a result instead
-            // of an exception.
+            // Other exceptions from the call or parsing become an Error, so callers get a result
+            // instead of an exception.
             UiState.Error(e.message ?: "Something went wrong")
         }
     }
