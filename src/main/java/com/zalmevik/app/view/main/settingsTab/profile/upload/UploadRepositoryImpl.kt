@@ -31,7 +31,7 @@ class UploadRepositoryImpl @Inject constructor(
             // A null stream leaves requestFile null, so the !! below throws and the catch returns
             // an Error.
             val inputStream = context.contentResolver.openInputStream(uri)
-            val requestFile = inputStream?.readBytes()?.let { bytes ->
+            val requestFile = inputStream?.use { it.readBytes() }?.let { bytes ->
                 bytes.toRequestBody("image/*".toMediaTypeOrNull())
             }
 
