@@ -52,7 +52,7 @@ fun convertUiDateToApi(date: String?): String {
             SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
 
         val outputFormat =
-            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         // Month names match only in the default locale, so text from another locale yields "".
         val parsedDate = inputFormat.parse(date)

@@ -60,7 +60,7 @@ fun AssignmentDateField(
             confirmButton = {
                 TextButton(onClick = {
                     state.selectedDateMillis?.let { millis ->
-                        onDateSelected(uiFormat.format(Date(millis)), utcFormat("yyyy-MM-dd").format(Date(millis)))
+                        onDateSelected(uiFormat.format(Date(millis)), utcFormat("yyyy-MM-dd", Locale.US).format(Date(millis)))
                     }
                     showPicker = false
                 }) { Text("OK") }
@@ -104,5 +104,5 @@ fun AssignmentDateField(
     }
 }
 
-private fun utcFormat(pattern: String): SimpleDateFormat =
-    SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+private fun utcFormat(pattern: String, locale: Locale = Locale.getDefault()): SimpleDateFormat =
+    SimpleDateFormat(pattern, locale).apply { timeZone = TimeZone.getTimeZone("UTC") }
