@@ -5,6 +5,7 @@ import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.dashboardTab.fees.pay.data.FeeIntentResponse
 import jakarta.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class DownloadInvoiceRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -22,6 +23,8 @@ class DownloadInvoiceRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error("Failed to download invoice")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions without a message fall back to a fixed text.
             UiState.Error(e.message ?: "Network Error")

@@ -5,6 +5,7 @@ import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.dashboardTab.notices.details.delete.DeleteAnnouncementResponse
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeleteHomeworkRepositoryImpl @Inject constructor(
     private  val apiService: ApiService,
@@ -31,9 +32,11 @@ class DeleteHomeworkRepositoryImpl @Inject constructor(
                 UiState.Error(response.body()?.message ?: "Something went wrong")
             }
 
+        }catch (e: CancellationException) {
+            throw e
         }catch (e: Exception) {
-            // Any exception, including from building the URL, becomes an Error instead of being
-            // thrown.
+            // Any other exception, including from building the URL, becomes an Error instead of
+            // being thrown.
             UiState.Error(e.message ?: "Network Error")
         }
     }

@@ -5,6 +5,7 @@ import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.dashboardTab.notices.details.delete.DeleteAnnouncementResponse
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeleteLeaveRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -23,8 +24,10 @@ class DeleteLeaveRepositoryImpl @Inject constructor(
                 UiState.Error(response.body()?.message ?: "Something went wrong")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Thrown exceptions become an error state instead of reaching the caller.
+            // Other thrown exceptions become an error state instead of reaching the caller.
             UiState.Error(e.message ?: "Network Error")
         }
     }

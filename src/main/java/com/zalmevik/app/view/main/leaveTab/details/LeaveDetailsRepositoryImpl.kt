@@ -4,6 +4,7 @@ import com.zalmevik.app.core.EndpointProvider
 import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class LeaveDetailsRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -29,8 +30,10 @@ class LeaveDetailsRepositoryImpl @Inject constructor(
                 // The server message is preferred over the fixed fallback text.
                 UiState.Error(body?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any thrown exception becomes Error instead of reaching the caller.
+            // Any other thrown exception becomes Error instead of reaching the caller.
             UiState.Error(e.message ?: "Network Error")
         }
     }

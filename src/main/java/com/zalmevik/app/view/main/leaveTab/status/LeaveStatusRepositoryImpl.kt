@@ -8,6 +8,7 @@ import com.zalmevik.app.view.main.dashboardTab.notices.details.delete.LeaveStatu
 import com.zalmevik.app.view.main.leaveTab.update.LeaveStatusRequest
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class LeaveStatusRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -31,8 +32,10 @@ class LeaveStatusRepositoryImpl @Inject constructor(
             else
                 UiState.Error(response.body()?.message ?: "Something went wrong")
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any thrown exception becomes an Error result instead of reaching the caller.
+            // Any other thrown exception becomes an Error result instead of reaching the caller.
             UiState.Error(e.message ?: "Network Error")
         }
     }

@@ -7,6 +7,7 @@ import com.zalmevik.app.view.main.leaveTab.apply.response.ApplyLeaveResponse
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * One shared instance; it holds only injected dependencies and no per-call state.
@@ -36,8 +37,10 @@ class UpdateLeaveRepositoryImpl @Inject constructor(
                 UiState.Error(response.body()?.message ?: "Something went wrong")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions are turned into Error and not rethrown.
+            // Other exceptions are turned into Error and not rethrown.
             UiState.Error(e.message ?: "Network Error")
         }
     }

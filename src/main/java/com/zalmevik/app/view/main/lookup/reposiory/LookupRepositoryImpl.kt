@@ -6,6 +6,7 @@ import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.lookup.LookupItem
 
 import jakarta.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class LookupRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -30,9 +31,11 @@ class LookupRepositoryImpl @Inject constructor(
                 // used instead of a server message.
                 UiState.Error(body?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Network and parsing exceptions become an Error. A null exception message falls back
-            // to the fixed text.
+            // Other network and parsing exceptions become an Error. A null exception message falls
+            // back to the fixed text.
             UiState.Error(e.message ?: "Network Error")
         }
     }
@@ -51,6 +54,8 @@ class LookupRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(body?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Network Error")
         }
@@ -70,6 +75,8 @@ class LookupRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(body?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Network Error")
         }
@@ -89,6 +96,8 @@ class LookupRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(body?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Network Error")
         }

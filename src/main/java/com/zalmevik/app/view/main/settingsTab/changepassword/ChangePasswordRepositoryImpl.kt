@@ -7,6 +7,7 @@ import com.zalmevik.app.utils.UiState
 import jakarta.inject.Inject
 
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class ChangePasswordRepositoryImpl @Inject constructor(
@@ -24,8 +25,10 @@ class ChangePasswordRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(response.body()?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception thrown by the call becomes an Error, so callers only ever get a
+            // Any other exception thrown by the call becomes an Error, so callers only ever get a
             // result.
             UiState.Error(e.message ?: "Something went wrong")
         }

@@ -6,6 +6,7 @@ import com.zalmevik.app.utils.UiState
 
 import jakarta.inject.Inject
 import jakarta.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class ConfigurationsRepositoryImpl @Inject constructor(
@@ -23,8 +24,10 @@ class ConfigurationsRepositoryImpl @Inject constructor(
             if (response.isSuccessful && body?.success == true && body.data != null) {
                 UiState.Success(body.data)
             } else UiState.Error(body?.message ?: "Something went wrong")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any thrown exception becomes an Error with its message.
+            // Any other thrown exception becomes an Error with its message.
             UiState.Error(e.message ?: "Something went wrong")
         }
     }
@@ -39,6 +42,8 @@ class ConfigurationsRepositoryImpl @Inject constructor(
             // Unlike the read, data is not required here.
             if (response.isSuccessful && body?.success == true) UiState.Success(body.message ?: "Updated successfully")
             else UiState.Error(body?.message ?: "Something went wrong")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Something went wrong")
         }

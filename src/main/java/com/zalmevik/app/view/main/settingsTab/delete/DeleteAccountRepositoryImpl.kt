@@ -5,6 +5,7 @@ import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
 import jakarta.inject.Inject
 import jakarta.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class DeleteAccountRepositoryImpl @Inject constructor(
@@ -25,6 +26,8 @@ class DeleteAccountRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(body?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Something went wrong")
         }

@@ -5,6 +5,7 @@ import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
 import jakarta.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class StaticPageRepositoryImpl @Inject constructor(
@@ -31,8 +32,10 @@ class StaticPageRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(response.body()?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception becomes an Error instead of reaching the caller.
+            // Any other exception becomes an Error instead of reaching the caller.
             UiState.Error(e.message ?: "Something went wrong")
         }
     }

@@ -7,6 +7,7 @@ import com.zalmevik.app.view.auth.forgot.emailotpverification.ResendOtpRequest
 import com.zalmevik.app.view.auth.forgot.emailotpverification.VerifyEmailRequest
 import com.zalmevik.app.view.auth.login.data.response.LoginResponse
 import jakarta.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class OtpRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -25,9 +26,11 @@ class OtpRepositoryImpl @Inject constructor(
         // a missing body becomes an Error.
         if (response.isSuccessful && body?.success == true) UiState.Success(body)
         else UiState.Error(body?.message ?: "Verification failed")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception, including the parse failure above, is returned as an Error rather than
-        // propagated.
+        // Any other exception, including the parse failure above, is returned as an Error rather
+        // than propagated.
         UiState.Error(e.message ?: "Network Error")
     }
 
@@ -36,6 +39,8 @@ class OtpRepositoryImpl @Inject constructor(
         val body = response.body()
         if (response.isSuccessful && body?.success == true) UiState.Success(body)
         else UiState.Error(body?.message ?: "Failed to resend OTP")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         UiState.Error(e.message ?: "Network Error")
     }

@@ -14,6 +14,7 @@ import com.zalmevik.app.view.auth.validate_user.setting_password.SetPasswordRequ
 import com.zalmevik.app.view.auth.validate_user.setting_password.SetPasswordResponse
 
 import jakarta.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every method applies one rule. It returns Success only when the HTTP status is successful, a
@@ -35,9 +36,11 @@ class AuthRepositoryImpl @Inject constructor(
             } else {
                 UiState.Success(body)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any thrown exception ends up here, so callers never see one. Only login falls back
-            // to "Network Error" when the exception has no message.
+            // Any other thrown exception ends up here, so callers never see one. Only login falls
+            // back to "Network Error" when the exception has no message.
             UiState.Error(e.message ?: "Network Error")
         }
 
@@ -51,6 +54,8 @@ class AuthRepositoryImpl @Inject constructor(
             } else {
                 UiState.Success(body)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Something went wrong")
         }
@@ -65,6 +70,8 @@ class AuthRepositoryImpl @Inject constructor(
             } else {
                 UiState.Success(body)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Something went wrong")
         }
@@ -81,6 +88,8 @@ class AuthRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(body?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Something went wrong")
         }
@@ -95,6 +104,8 @@ class AuthRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(body?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Something went wrong")
         }

@@ -6,6 +6,7 @@ import com.zalmevik.app.utils.UiState
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class FeeDetailsRepositoryImpl @Inject constructor(
@@ -28,8 +29,10 @@ class FeeDetailsRepositoryImpl @Inject constructor(
                 UiState.Error(body?.message ?: "Something went wrong")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions are turned into an Error state instead of reaching the caller.
+            // Other exceptions are turned into an Error state instead of reaching the caller.
             UiState.Error(e.message ?: "Network Error")
         }
     }

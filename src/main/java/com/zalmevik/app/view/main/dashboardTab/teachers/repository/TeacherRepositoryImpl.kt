@@ -5,6 +5,7 @@ import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.dashboardTab.teachers.response.Teacher
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class TeacherRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -24,8 +25,10 @@ class TeacherRepositoryImpl @Inject constructor(
                 UiState.Error(body?.message ?: "Something went wrong")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any thrown exception becomes an Error. A null message falls back to fixed text.
+            // Any other thrown exception becomes an Error. A null message falls back to fixed text.
             UiState.Error(e.message ?: "Network Error")
         }
     }

@@ -6,6 +6,7 @@ import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.homeworkTab.create.data.HomeworkActionResponse
 import com.zalmevik.app.view.main.homeworkTab.create.data.UpdateHomeworkRequest
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateHomeworkRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -25,6 +26,8 @@ class UpdateHomeworkRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(body?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Network Error")
         }

@@ -6,6 +6,7 @@ import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.leaveTab.apply.request.ApplyLeaveRequest
 import com.zalmevik.app.view.main.leaveTab.apply.response.ApplyLeaveResponse
 import jakarta.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class ApplyLeaveRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -34,8 +35,10 @@ class ApplyLeaveRepositoryImpl @Inject constructor(
                 UiState.Error(body?.message ?: "Something went wrong")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the call becomes an Error carrying its message.
+            // Any other exception from the call becomes an Error carrying its message.
             UiState.Error(e.message ?: "Network Error")
         }
     }

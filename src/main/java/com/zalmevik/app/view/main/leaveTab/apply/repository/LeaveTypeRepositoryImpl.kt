@@ -5,6 +5,7 @@ import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.leaveTab.apply.response.LeaveTypeItem
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class LeaveTypeRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -27,6 +28,8 @@ class LeaveTypeRepositoryImpl @Inject constructor(
                 UiState.Error(body?.message ?: "Something went wrong")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Network Error")
         }

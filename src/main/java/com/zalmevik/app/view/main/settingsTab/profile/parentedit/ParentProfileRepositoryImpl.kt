@@ -9,6 +9,7 @@ import com.zalmevik.app.view.main.settingsTab.profile.studentinfo.ParentProfileR
 import com.zalmevik.app.view.main.settingsTab.profile.teacher.info.data.response.ProfileResponse
 import jakarta.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class ParentProfileRepositoryImpl @Inject constructor(
@@ -53,6 +54,8 @@ class ParentProfileRepositoryImpl @Inject constructor(
                 UiState.Error("Something went wrong")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Something went wrong")
         }
@@ -78,6 +81,8 @@ class ParentProfileRepositoryImpl @Inject constructor(
                 UiState.Error(body?.message ?: "Something went wrong")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Something went wrong")
         }

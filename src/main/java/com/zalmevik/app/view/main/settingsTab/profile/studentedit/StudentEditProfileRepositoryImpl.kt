@@ -8,6 +8,7 @@ import com.zalmevik.app.view.main.settingsTab.profile.parentedit.response.Studen
 import jakarta.inject.Inject
 
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class StudentEditProfileRepositoryImpl @Inject constructor(
@@ -25,9 +26,11 @@ class StudentEditProfileRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(response.body()?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions are turned into an Error rather than thrown, so callers only inspect the
-            // returned state.
+            // Other exceptions are turned into an Error rather than thrown, so callers only inspect
+            // the returned state.
             UiState.Error(e.message ?: "Something went wrong")
         }
     }
@@ -42,6 +45,8 @@ class StudentEditProfileRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(response.body()?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Something went wrong")
         }

@@ -7,6 +7,7 @@ import com.zalmevik.app.view.main.settingsTab.profile.teacher.info.data.response
 
 import jakarta.inject.Inject
 import jakarta.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class EditProfileRepositoryImpl @Inject constructor(
@@ -25,9 +26,11 @@ class EditProfileRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(res.body()?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // A thrown exception becomes an error state, using the generic text when it has no
-            // message.
+            // Any other thrown exception becomes an error state, using the generic text when it has
+            // no message.
             UiState.Error(e.message ?: "Something went wrong")
         }
     }
@@ -42,6 +45,8 @@ class EditProfileRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(res.body()?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Something went wrong")
         }

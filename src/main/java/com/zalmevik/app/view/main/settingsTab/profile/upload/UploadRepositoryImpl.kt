@@ -12,6 +12,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class UploadRepositoryImpl @Inject constructor(
@@ -54,6 +55,8 @@ class UploadRepositoryImpl @Inject constructor(
                 // A null body or message falls back to the generic text.
                 UiState.Error(response.body()?.message ?: "Upload failed")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Upload failed")
         }

@@ -5,6 +5,7 @@ import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.dashboardTab.dashboard.data.remote.response.DashboardResponse
 import jakarta.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class DashboardRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -22,8 +23,10 @@ class DashboardRepositoryImpl @Inject constructor(
                 // Uses the server's message when a body exists, else a generic fallback.
                 UiState.Error(response.body()?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions from endpoint lookup or the call both become Error.
+            // Other exceptions from endpoint lookup or the call both become Error.
             UiState.Error(e.message ?: "Network Error")
         }
     }

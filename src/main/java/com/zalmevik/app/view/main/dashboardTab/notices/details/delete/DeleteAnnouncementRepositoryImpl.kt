@@ -4,6 +4,7 @@ import com.zalmevik.app.core.EndpointProvider
 import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
 import jakarta.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeleteAnnouncementRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -29,6 +30,8 @@ class DeleteAnnouncementRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(body?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Network Error")
         }

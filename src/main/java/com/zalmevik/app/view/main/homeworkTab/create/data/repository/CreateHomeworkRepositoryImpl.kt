@@ -6,6 +6,7 @@ import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.homeworkTab.create.data.CreateHomeworkRequest
 import com.zalmevik.app.view.main.homeworkTab.create.data.HomeworkCreateApiResponse
 import jakarta.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class CreateHomeworkRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -33,8 +34,10 @@ class CreateHomeworkRepositoryImpl @Inject constructor(
                 UiState.Error(body?.message ?: "Something went wrong")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any thrown exception becomes an Error and is never rethrown to the caller.
+            // Any other thrown exception becomes an Error and is never rethrown to the caller.
             UiState.Error(e.message ?: "Network Error")
         }
     }

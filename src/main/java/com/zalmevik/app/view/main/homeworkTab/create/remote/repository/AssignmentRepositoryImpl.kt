@@ -8,6 +8,7 @@ import com.zalmevik.app.view.main.homeworkTab.create.remote.response.AssignmentI
 import com.zalmevik.app.view.main.homeworkTab.create.remote.response.AssignmentResponse
 import jakarta.inject.Inject
 import jakarta.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class AssignmentRepositoryImpl @Inject constructor(
@@ -45,6 +46,8 @@ class AssignmentRepositoryImpl @Inject constructor(
                 UiState.Error(body?.message ?: "Something went wrong")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions without a message share the server-failure fallback text, so callers
             // cannot tell those cases apart.

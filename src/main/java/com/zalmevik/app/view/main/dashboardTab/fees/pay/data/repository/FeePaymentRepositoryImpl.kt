@@ -6,6 +6,7 @@ import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.dashboardTab.fees.pay.data.FeeIntentResponse
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class FeePaymentRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -24,8 +25,10 @@ class FeePaymentRepositoryImpl @Inject constructor(
             } else {
                 UiState.Error(response.body()?.message ?: "Something went wrong")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any thrown exception is returned as Error instead of propagating to the caller.
+            // Any other thrown exception is returned as Error instead of propagating to the caller.
             UiState.Error(e.message ?: "Something went wrong")
         }
     }

@@ -6,6 +6,7 @@ import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.dashboardTab.holidays.data.remote.request.HolidayRequest
 import com.zalmevik.app.view.main.dashboardTab.holidays.data.remote.response.HolidayItem
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class HolidayRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -31,8 +32,11 @@ class HolidayRepositoryImpl @Inject constructor(
                 val msg = body?.message ?: "Something went wrong"
                 UiState.Error(msg)
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-            // Network or parsing exceptions become Error with their message or a generic fallback.
+            // Other network or parsing exceptions become Error with their message or a generic
+            // fallback.
             UiState.Error(ex.message ?: "Something went wrong")
         }
     }

@@ -6,6 +6,7 @@ import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.dashboardTab.notices.add.data.CreateAnnouncementRequest
 import com.zalmevik.app.view.main.dashboardTab.notices.add.data.CreateAnnouncementResponse
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class CreateAnnouncementRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -36,8 +37,10 @@ class CreateAnnouncementRepositoryImpl @Inject constructor(
                 UiState.Error(body?.message ?: "Something went wrong")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any thrown exception becomes Error instead of propagating.
+            // Any other thrown exception becomes Error instead of propagating.
             UiState.Error(e.message ?: "Network Error")
         }
     }

@@ -5,6 +5,7 @@ import com.zalmevik.app.data.remote.ApiService
 import com.zalmevik.app.utils.UiState
 import com.zalmevik.app.view.main.dashboardTab.notices.details.data.NoticeDetailsData
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class NoticeDetailsRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
@@ -30,8 +31,11 @@ class NoticeDetailsRepositoryImpl @Inject constructor(
                 UiState.Error(body?.message ?: "Something went wrong")
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions from building the URL or the call become Error instead of propagating.
+            // Other exceptions from building the URL or the call become Error instead of
+            // propagating.
             UiState.Error(e.message ?: "Network Error")
         }
     }

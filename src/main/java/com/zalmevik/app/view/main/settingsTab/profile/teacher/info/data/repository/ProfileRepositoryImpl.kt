@@ -7,6 +7,7 @@ import com.zalmevik.app.view.main.settingsTab.profile.studentinfo.ParentProfileR
 import com.zalmevik.app.view.main.settingsTab.profile.teacher.info.data.response.ProfileData
 import jakarta.inject.Inject
 import jakarta.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class ProfileRepositoryImpl @Inject constructor(
@@ -29,6 +30,8 @@ class ProfileRepositoryImpl @Inject constructor(
         } else {
             UiState.Error(body?.message ?: "Something went wrong")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         UiState.Error(e.message ?: "Something went wrong")
     }
@@ -51,6 +54,8 @@ class ProfileRepositoryImpl @Inject constructor(
         } else {
             UiState.Error("Something went wrong")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         UiState.Error(e.message ?: "Something went wrong")
     }
