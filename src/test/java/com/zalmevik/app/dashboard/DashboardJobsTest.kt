@@ -70,7 +70,7 @@ class DashboardJobsTest {
         rule.absent("Students")
         rule.clickText("Grade 5 - A maths olympiad")             // aimed at Aarav's class
         rule.waitForText("Announcement Details")
-        rule.waitForText("register with their class teacher", substring = true)
+        rule.waitForText("the top 10% go to the state round", substring = true)
         rule.absent("Edit", "Delete")
         rule.onNodeWithContentDescription("Back").performClick()
         rule.clickText("Priya Kapoor")

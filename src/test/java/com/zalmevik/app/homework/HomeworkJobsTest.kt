@@ -72,7 +72,7 @@ class HomeworkJobsTest {
         assertShown("Essay: my favourite festival", 0)
         rule.clickText("Fractions worksheet")
         rule.waitForText("Added on ${ui(today)}")
-        rule.waitForText("Solve questions 1 to 20", substring = true)
+        rule.waitForText("aim for 100% correct", substring = true)
         assertShown("Edit", 0)
         assertShown("Delete", 0)
     }

@@ -75,7 +75,7 @@ class LeaveJobsTest {
         rule.clickText("Leave")
         rule.clickText("Diya Iyer")
         rule.waitForText("Request Details")
-        rule.waitForText("Cousin's wedding")
+        rule.waitForText("Cousin's wedding, 100% family turnout")
         rule.clickText("Approve")
         rule.confirm("Approve")
         rule.waitFor(hasText("Diya Iyer") and hasText("Approved"))
