@@ -75,15 +75,16 @@ fun ChatListScreen(
     )
 
     // Keyed on the chats refresh state so it reruns on every change. Once the chats list stops
-    // refreshing, the pull spinner and the search-in-progress flag are both cleared. On the
-    // students tab, the students refresh state also clears the pull spinner.
+    // refreshing, whether it succeeded or failed, the pull spinner and the search-in-progress flag
+    // are both cleared. On the students tab, the students refresh state also clears the pull
+    // spinner.
     LaunchedEffect(chats.loadState.refresh, students.loadState.refresh) {
-        if (chats.loadState.refresh is LoadState.NotLoading) {
+        if (chats.loadState.refresh !is LoadState.Loading) {
             viewModel.stopPullRefresh()
             viewModel.stopSearching()
         }
         if (viewModel.selectedTab == 1 && viewModel.isTeacher &&
-            students.loadState.refresh is LoadState.NotLoading
+            students.loadState.refresh !is LoadState.Loading
         ) {
             viewModel.stopPullRefresh()
         }

@@ -48,7 +48,7 @@ fun FeesPaymentsListScreen(
 
     // Stop searching when data has loaded (after refresh)
     LaunchedEffect(fees.loadState.refresh) {
-        if (fees.loadState.refresh is androidx.paging.LoadState.NotLoading) {
+        if (fees.loadState.refresh !is androidx.paging.LoadState.Loading) {
             isPullRefreshing = false
             viewModel.stopSearching()
         }
@@ -97,7 +97,7 @@ fun FeesPaymentsListScreen(
 
         // Placeholders show while Paging refreshes and also while the view model reports a search
         // in progress. That search flag is cleared once the new status starts loading, or by the
-        // effect above when the refresh settles as NotLoading.
+        // effect above when the refresh stops loading.
         val isLoading = fees.loadState.refresh is LoadState.Loading || viewModel.isSearching
 
         /* ---------------- PULL TO REFRESH LIST ---------------- */

@@ -47,11 +47,11 @@ fun NoticesListScreen(
 
     var hasLoadedInitially by rememberSaveable { mutableStateOf(false) }
 
-    // Re-runs each time the refresh state changes. The pull indicator is cleared only once refresh
-    // settles to NotLoading.
+    // Re-runs each time the refresh state changes. The pull indicator is cleared once refresh stops
+    // loading, whether it succeeded or failed.
     LaunchedEffect(notices.loadState.refresh) {
 
-        if (notices.loadState.refresh is LoadState.NotLoading) {
+        if (notices.loadState.refresh !is LoadState.Loading) {
             hasLoadedInitially = true
             viewModel.stopPullRefresh()
         }

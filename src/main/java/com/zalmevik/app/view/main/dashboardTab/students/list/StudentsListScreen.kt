@@ -74,8 +74,8 @@ fun StudentsListScreen(
     // Stop the pull and search indicators once the refresh finished
     LaunchedEffect(students.loadState.refresh) {
         // The effect reruns each time the refresh state changes, and both indicators are cleared
-        // only once paging reports NotLoading.
-        if (students.loadState.refresh is LoadState.NotLoading) {
+        // once paging stops loading, whether the refresh succeeded or failed.
+        if (students.loadState.refresh !is LoadState.Loading) {
             hasLoadedInitially = true
             viewModel.stopPullRefresh()
             viewModel.stopSearching()
