@@ -23,6 +23,7 @@ import com.zalmevik.app.testing.signIn
 import com.zalmevik.app.testing.skipOnboarding
 import com.zalmevik.app.testing.typeInto
 import com.zalmevik.app.testing.waitFor
+import com.zalmevik.app.testing.waitForGone
 import com.zalmevik.app.testing.waitForText
 import com.zalmevik.app.testing.waitForToast
 import com.zalmevik.app.testing.waitUntilTrue
@@ -81,15 +82,18 @@ class SignInJobsTest {
 
     @Test
     fun accountWithoutPasswordSetsOneThenSignsIn() {
-        enterEmail("neha.joshi@school.example")
+        enterEmail("priya.kapoor@school.example")
+        rule.waitForText("Forgot Password?")                    // her password field is open
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("neha.joshi@school.example")
+        rule.clickText("Continue")                              // a changed e-mail is checked again
         rule.waitForText("Create a password for neha.joshi@school.example")
         rule.typeInto("Enter Password", "joshi2026")
         rule.clickButton("Set Password")
         rule.waitForText("Passwords do not match")
         rule.typeInto("Re-enter Password", "joshi2026")
         rule.clickButton("Set Password")
-        rule.waitForToast("Password must contain an uppercase letter")
-        rule.onNodeWithText("Passwords do not match").assertDoesNotExist()
+        rule.waitForGone("Passwords do not match")
+        rule.waitForText("Must contain uppercase letter")
         rule.onAllNodes(hasSetTextAction()).run { (0..1).forEach { get(it).performTextReplacement("Fresh#2026") } }
         rule.clickButton("Set Password")
         rule.waitForText("Continue")

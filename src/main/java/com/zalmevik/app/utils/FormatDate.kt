@@ -37,7 +37,7 @@ fun formatDateForApi(millis: Long?): String {
     if (millis == null) {
         return ""
     }
-    val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     return formatter.format(Date(millis))
 }
 
@@ -52,7 +52,7 @@ fun convertUiDateToApi(date: String?): String {
             SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
 
         val outputFormat =
-            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         // Month names match only in the default locale, so text from another locale yields "".
         val parsedDate = inputFormat.parse(date)

@@ -70,7 +70,7 @@ class DashboardJobsTest {
         rule.absent("Students")
         rule.clickText("Grade 5 - A maths olympiad")             // aimed at Aarav's class
         rule.waitForText("Announcement Details")
-        rule.waitForText("register with their class teacher", substring = true)
+        rule.waitForText("the top 10% go to the state round", substring = true)
         rule.absent("Edit", "Delete")
         rule.onNodeWithContentDescription("Back").performClick()
         rule.clickText("Priya Kapoor")
@@ -175,7 +175,7 @@ class DashboardJobsTest {
         rule.waitForText("Zoya Khan")
         rule.waitForGone("Aarav Kapoor")
         rule.retype("")
-        rule.waitForText("Aarav Kapoor")
+        rule.scrollTo("Aarav Kapoor")
         rule.onNodeWithContentDescription("Filter").performClick()
         rule.clickText("Grade 5")
         rule.clickText("Section")

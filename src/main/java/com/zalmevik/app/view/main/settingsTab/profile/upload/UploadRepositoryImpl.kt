@@ -12,6 +12,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class UploadRepositoryImpl @Inject constructor(
@@ -31,7 +32,7 @@ class UploadRepositoryImpl @Inject constructor(
             // A null stream leaves requestFile null, so the !! below throws and the catch returns
             // an Error.
             val inputStream = context.contentResolver.openInputStream(uri)
-            val requestFile = inputStream?.readBytes()?.let { bytes ->
+            val requestFile = inputStream?.use { it.readBytes() }?.let { bytes ->
                 bytes.toRequestBody("image/*".toMediaTypeOrNull())
             }
 
@@ -54,6 +55,8 @@ class UploadRepositoryImpl @Inject constructor(
                 // A null body or message falls back to the generic text.
                 UiState.Error(response.body()?.message ?: "Upload failed")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UiState.Error(e.message ?: "Upload failed")
         }
