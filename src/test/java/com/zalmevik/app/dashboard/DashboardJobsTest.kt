@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The dashboard tab's jobs (issue 10), each run from MainActivity against the stand-in. */
+/** The dashboard tab's jobs, each run from MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
     @get:Rule(order = 0) val standIn = StandInServer()
