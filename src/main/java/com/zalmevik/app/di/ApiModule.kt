@@ -48,7 +48,7 @@ object ApiModule {
      */
     @Provides
     @Singleton
-    fun provideTimeOut() = 300L
+    fun provideTimeOut() = Constant.NETWORK_TIMEOUT
 
     @Provides
     @Singleton
