@@ -10,7 +10,7 @@ import com.zalmevik.app.ui.theme.MyApplicationTheme
 
 internal object ComposableSingletonsMainActivity {
   // Pins the font scale to 1 so the system font size does not change the layout
-  val lambda: @Composable () -> Unit = {
+  val appContent: @Composable () -> Unit = {
             CompositionLocalProvider(LocalDensity provides
                 Density(density = LocalDensity.current.density, fontScale = 1.0f)) {
               // The theme sits inside the density override, so every themed screen under the nav

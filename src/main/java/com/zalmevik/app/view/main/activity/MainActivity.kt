@@ -46,7 +46,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // Both handlers run before setContent, so the navigators already hold their targets when
         // AppNavHost first composes.
-        setContent(content = ComposableSingletonsMainActivity.lambda)
+        setContent(content = ComposableSingletonsMainActivity.appContent)
     }
 
     // Called when the activity is already running

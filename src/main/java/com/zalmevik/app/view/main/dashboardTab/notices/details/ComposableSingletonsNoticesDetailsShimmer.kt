@@ -27,11 +27,12 @@ object ComposableSingletonsNoticesDetailsShimmer {
     /**
      * Title placeholder with the body lines below it.
      */
-    internal val lambda730545416: @Composable ColumnScope.() -> Unit = {
-        val modifier = Modifier.padding(16.dp)
-        val verticalArrangement = (Arrangement.Top)
-        val horizontalAlignment = (Alignment.Start)
-        Column(modifier = modifier, verticalArrangement = verticalArrangement, horizontalAlignment = horizontalAlignment) {
+    internal val bodyPlaceholder: @Composable ColumnScope.() -> Unit = {
+        Column(
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
             // clip comes first so the shimmer and the fill below are both cut to the rounded
             // shape. Shimmer sits before background so the fill is drawn inside its effect.
             Box(Modifier.width(120.dp).height(20.dp).clip(RoundedCornerShape(10.dp)).shimmer().background(MaterialTheme.colorScheme.surfaceVariant))
@@ -48,11 +49,12 @@ object ComposableSingletonsNoticesDetailsShimmer {
     /**
      * Row with a square thumbnail placeholder and a shorter heading bar.
      */
-    internal val lambda55898783: @Composable ColumnScope.() -> Unit = {
-        val modifier = Modifier.fillMaxWidth().padding(14.dp)
-        val horizontalArrangement = (Arrangement.spacedBy(12.dp))
-        val verticalAlignment = (Alignment.CenterVertically)
-        Row(modifier = modifier, horizontalArrangement = horizontalArrangement, verticalAlignment = verticalAlignment) {
+    internal val headerPlaceholder: @Composable ColumnScope.() -> Unit = {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(14.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
             Box(Modifier.size(50.dp).clip(RoundedCornerShape(14.dp)).shimmer().background(MaterialTheme.colorScheme.surfaceVariant))
             // Takes 60% of the width the Row offers, next to the 50dp square.
             Box(Modifier.height(22.dp).fillMaxWidth(0.6f).clip(RoundedCornerShape(10.dp)).shimmer().background(MaterialTheme.colorScheme.surfaceVariant))

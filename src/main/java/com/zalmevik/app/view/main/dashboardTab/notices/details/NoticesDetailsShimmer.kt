@@ -26,7 +26,7 @@ fun NoticesDetailsShimmer() {
         CommonCard(
             modifier = Modifier.fillMaxWidth(),
             elevation = 0.dp,
-            content = ComposableSingletonsNoticesDetailsShimmer.lambda55898783
+            content = ComposableSingletonsNoticesDetailsShimmer.headerPlaceholder
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -34,7 +34,7 @@ fun NoticesDetailsShimmer() {
         CommonCard(
             modifier = Modifier.fillMaxWidth(),
             elevation = 0.dp,
-            content = ComposableSingletonsNoticesDetailsShimmer.lambda730545416
+            content = ComposableSingletonsNoticesDetailsShimmer.bodyPlaceholder
         )
     }
 }

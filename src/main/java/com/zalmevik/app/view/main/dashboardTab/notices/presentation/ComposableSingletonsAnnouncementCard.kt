@@ -8,7 +8,7 @@ internal object ComposableSingletonsAnnouncementCard {
      * Renders AnnouncementCard with one fixed sample notice; the long description and preformatted
      * timestamps are sample values, not server data.
      */
-    val lambda_2129905855: @Composable () -> Unit = {
+    val sampleAnnouncementCard: @Composable () -> Unit = {
         AnnouncementCard(
             item = NoticeItem(
                 unique_id = "123456789",

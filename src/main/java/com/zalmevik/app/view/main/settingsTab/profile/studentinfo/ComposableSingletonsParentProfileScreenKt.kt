@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 object ComposableSingletonsParentProfileScreenKt {
 
     // Edit icon shown on the parent profile screen
-    internal val lambda1522885316: @Composable () -> Unit = {
+    internal val editIconLambda: @Composable () -> Unit = {
         Icon(
             Icons.Default.Edit,
             "Back",
