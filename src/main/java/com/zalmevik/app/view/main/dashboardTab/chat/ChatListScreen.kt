@@ -74,7 +74,7 @@ fun ChatListScreen(
         }
     )
 
-    // Keyed on the chats refresh state so it reruns on every change. Once the chats list stops
+    // Keyed on both lists' refresh states so it reruns on every change. Once the chats list stops
     // refreshing, whether it succeeded or failed, the pull spinner and the search-in-progress flag
     // are both cleared. On the students tab, the students refresh state also clears the pull
     // spinner.
