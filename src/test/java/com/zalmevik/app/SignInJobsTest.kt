@@ -28,7 +28,12 @@ import com.zalmevik.app.testing.waitForText
 import com.zalmevik.app.testing.waitForToast
 import com.zalmevik.app.testing.waitUntilTrue
 import com.zalmevik.app.view.main.activity.MainActivity
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,10 +70,24 @@ class SignInJobsTest {
 
     @Test
     fun parentSignsInInTwoStepsAndReachesTheMainScreen() {
-        rule.signIn("priya.kapoor@school.example", "Parent#123")
-        rule.waitForText("Fees")
+        // This build is not debuggable, so the HTTP logger must not write the password to the log.
+        val logged = mutableListOf<String>()
+        val okHttpLog = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okHttpLog.addHandler(handler)
+        try {
+            rule.signIn("priya.kapoor@school.example", "Parent#123")
+            rule.waitForText("Fees")
+        } finally {
+            okHttpLog.removeHandler(handler)
+        }
         listOf("Dashboard", "HomeWork", "Leave", "Settings").forEach { rule.waitFor(hasContentDescription(it)) }
         assertEquals("priya.kapoor@school.example", standIn.server.currentEmail())
+        assertFalse(logged.any { "Parent#123" in it })
     }
 
     @Test

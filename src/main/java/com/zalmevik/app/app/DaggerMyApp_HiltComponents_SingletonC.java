@@ -1501,7 +1501,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
           // Arguments are passed positionally and must line up with the parameter order of
           // ApiModule.provideOkHttpClient. The timeout is unboxed here; its provider returns
           // Long.valueOf, which is never null.
-          return (T) ApiModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.provideTimeOutProvider.get().longValue(), singletonCImpl.provideGenesisHeaderInterceptorProvider.get(), singletonCImpl.provideSecurityInterceptorProvider.get(), singletonCImpl.provideApiSignatureInterceptorProvider.get(), singletonCImpl.provideSessionInterceptorProvider.get(), singletonCImpl.provideErrorInterceptorProvider.get());
+          return (T) ApiModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.provideTimeOutProvider.get().longValue(), singletonCImpl.provideGenesisHeaderInterceptorProvider.get(), singletonCImpl.provideSecurityInterceptorProvider.get(), singletonCImpl.provideApiSignatureInterceptorProvider.get(), singletonCImpl.provideSessionInterceptorProvider.get(), singletonCImpl.provideErrorInterceptorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 6: // java.lang.Long 
           // provideTimeOut is called on the module's singleton INSTANCE instead of through a

@@ -11,6 +11,7 @@ import com.zalmevik.app.domain.Constant
 import com.zalmevik.app.domain.ErrorInterceptor
 import com.zalmevik.app.domain.GenesisHeaderInterceptor
 import com.zalmevik.app.domain.GlobalEventManager
+import com.zalmevik.app.domain.secure.SecurityCheckUtil
 import com.zalmevik.app.domain.secure.SecurityInterceptor
 import com.zalmevik.app.session.SessionExpiredManager
 import com.zalmevik.app.session.SessionInterceptor
@@ -82,10 +83,17 @@ object ApiModule {
         securityInterceptor: SecurityInterceptor,
         apiSignatureInterceptor: ApiSignatureInterceptor,
         sessionInterceptor: SessionInterceptor,
-        errorInterceptor: ErrorInterceptor
+        errorInterceptor: ErrorInterceptor,
+        @ApplicationContext context: Context
     ): OkHttpClient {
+        // Headers and bodies carry passwords, tokens and signatures, so only a debuggable build
+        // logs them.
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (SecurityCheckUtil.isAppDebuggable(context)) {
+                HttpLoggingInterceptor.Level.BODY
+            } else {
+                HttpLoggingInterceptor.Level.NONE
+            }
         }
 
         // Application interceptors run in the order added. The logger therefore sees the headers

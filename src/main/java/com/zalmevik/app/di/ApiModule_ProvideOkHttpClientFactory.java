@@ -1,5 +1,7 @@
 package com.zalmevik.app.di;
 
+import android.content.Context;
+
 import com.zalmevik.app.domain.ApiSignatureInterceptor;
 import com.zalmevik.app.domain.ErrorInterceptor;
 import com.zalmevik.app.domain.GenesisHeaderInterceptor;
@@ -13,8 +15,8 @@ import dagger.internal.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Gathers the timeout and five interceptors and passes them to ApiModule.provideOkHttpClient in
- * this fixed parameter order; how they are attached to the client is decided there, not here.
+ * Gathers the timeout, five interceptors and the application context and passes them to
+ * ApiModule.provideOkHttpClient in this fixed parameter order; how they are attached to the client is decided there, not here.
  */
 public final class ApiModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<Long> timeProvider;
@@ -29,18 +31,21 @@ public final class ApiModule_ProvideOkHttpClientFactory implements Factory<OkHtt
 
   private final Provider<ErrorInterceptor> errorInterceptorProvider;
 
+  private final Provider<Context> contextProvider;
+
   private ApiModule_ProvideOkHttpClientFactory(Provider<Long> timeProvider,
       Provider<GenesisHeaderInterceptor> genesisHeaderInterceptorProvider,
       Provider<SecurityInterceptor> securityInterceptorProvider,
       Provider<ApiSignatureInterceptor> apiSignatureInterceptorProvider,
       Provider<SessionInterceptor> sessionInterceptorProvider,
-      Provider<ErrorInterceptor> errorInterceptorProvider) {
+      Provider<ErrorInterceptor> errorInterceptorProvider, Provider<Context> contextProvider) {
     this.timeProvider = timeProvider;
     this.genesisHeaderInterceptorProvider = genesisHeaderInterceptorProvider;
     this.securityInterceptorProvider = securityInterceptorProvider;
     this.apiSignatureInterceptorProvider = apiSignatureInterceptorProvider;
     this.sessionInterceptorProvider = sessionInterceptorProvider;
     this.errorInterceptorProvider = errorInterceptorProvider;
+    this.contextProvider = contextProvider;
   }
 
   @Override
@@ -53,7 +58,8 @@ public final class ApiModule_ProvideOkHttpClientFactory implements Factory<OkHtt
         securityInterceptorProvider.get(),
         apiSignatureInterceptorProvider.get(),
         sessionInterceptorProvider.get(),
-        errorInterceptorProvider.get());
+        errorInterceptorProvider.get(),
+        contextProvider.get());
   }
 
   public static ApiModule_ProvideOkHttpClientFactory create(Provider<Long> timeProvider,
@@ -61,15 +67,15 @@ public final class ApiModule_ProvideOkHttpClientFactory implements Factory<OkHtt
       Provider<SecurityInterceptor> securityInterceptorProvider,
       Provider<ApiSignatureInterceptor> apiSignatureInterceptorProvider,
       Provider<SessionInterceptor> sessionInterceptorProvider,
-      Provider<ErrorInterceptor> errorInterceptorProvider) {
-    return new ApiModule_ProvideOkHttpClientFactory(timeProvider, genesisHeaderInterceptorProvider, securityInterceptorProvider, apiSignatureInterceptorProvider, sessionInterceptorProvider, errorInterceptorProvider);
+      Provider<ErrorInterceptor> errorInterceptorProvider, Provider<Context> contextProvider) {
+    return new ApiModule_ProvideOkHttpClientFactory(timeProvider, genesisHeaderInterceptorProvider, securityInterceptorProvider, apiSignatureInterceptorProvider, sessionInterceptorProvider, errorInterceptorProvider, contextProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(long time,
       GenesisHeaderInterceptor genesisHeaderInterceptor, SecurityInterceptor securityInterceptor,
       ApiSignatureInterceptor apiSignatureInterceptor, SessionInterceptor sessionInterceptor,
-      ErrorInterceptor errorInterceptor) {
+      ErrorInterceptor errorInterceptor, Context context) {
     // A null client from ApiModule throws here rather than being injected.
-    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideOkHttpClient(time, genesisHeaderInterceptor, securityInterceptor, apiSignatureInterceptor, sessionInterceptor, errorInterceptor));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideOkHttpClient(time, genesisHeaderInterceptor, securityInterceptor, apiSignatureInterceptor, sessionInterceptor, errorInterceptor, context));
   }
 }
