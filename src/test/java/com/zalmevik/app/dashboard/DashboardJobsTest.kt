@@ -26,10 +26,6 @@ import com.zalmevik.app.testing.waitForToast
 import com.zalmevik.app.view.main.activity.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.logging.Handler
-import java.util.logging.LogRecord
-import java.util.logging.Logger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -166,7 +162,6 @@ class DashboardJobsTest {
     }
 
     @Test fun teacherPagesSearchesAndFiltersStudents() {
-        val sent = rule.sentBodies()
         signInAnita()
         rule.clickText("Students")
         rule.waitForText("Aarav Kapoor")
@@ -185,6 +180,7 @@ class DashboardJobsTest {
         rule.waitForText("Zoya Khan")
         rule.waitForGone("Aarav Kapoor")
         // The sheet shows names; the request carries the look-ups' ids.
+        val sent = standIn.server.receivedBodies()
         assertTrue(sent.toString(), sent.any { "\"grade_id\":\"GRD-05\",\"section_id\":\"SEC-B\"" in it })
     }
 
@@ -276,18 +272,4 @@ private fun AppRule.scrollTo(text: String) {
 private fun AppRule.pick(current: String, option: String) {
     clickText(current)
     clickText(option)
-}
-
-/** Held here: LogManager keeps loggers only weakly, and a collected one drops its handlers. */
-private val okHttpLog = Logger.getLogger("okhttp3.OkHttpClient")
-
-/** List-request bodies the app sends, as its OkHttp logging interceptor logs them. */
-private fun AppRule.sentBodies(): List<String> {
-    val lines = CopyOnWriteArrayList<String>()
-    okHttpLog.addHandler(object : Handler() {
-        override fun publish(record: LogRecord) { if (record.message.startsWith("{\"page\"")) lines += record.message }
-        override fun flush() {}
-        override fun close() {}
-    })
-    return lines
 }
