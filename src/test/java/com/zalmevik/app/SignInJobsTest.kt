@@ -28,6 +28,7 @@ import com.zalmevik.app.testing.waitForText
 import com.zalmevik.app.testing.waitForToast
 import com.zalmevik.app.testing.waitUntilTrue
 import com.zalmevik.app.view.main.activity.MainActivity
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
@@ -71,7 +72,7 @@ class SignInJobsTest {
     @Test
     fun parentSignsInInTwoStepsAndReachesTheMainScreen() {
         // This build is not debuggable, so the HTTP logger must not write the password to the log.
-        val logged = mutableListOf<String>()
+        val logged = CopyOnWriteArrayList<String>()
         val okHttpLog = Logger.getLogger(OkHttpClient::class.java.name)
         val handler = object : Handler() {
             override fun publish(record: LogRecord) { logged += record.message }
