@@ -16,7 +16,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * Gathers the timeout, five interceptors and the application context and passes them to
- * ApiModule.provideOkHttpClient in this fixed parameter order; how they are attached to the client is decided there, not here.
+ * ApiModule.provideOkHttpClient in this fixed parameter order; how they are attached to the client
+ * is decided there, not here.
  */
 public final class ApiModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<Long> timeProvider;
@@ -38,7 +39,8 @@ public final class ApiModule_ProvideOkHttpClientFactory implements Factory<OkHtt
       Provider<SecurityInterceptor> securityInterceptorProvider,
       Provider<ApiSignatureInterceptor> apiSignatureInterceptorProvider,
       Provider<SessionInterceptor> sessionInterceptorProvider,
-      Provider<ErrorInterceptor> errorInterceptorProvider, Provider<Context> contextProvider) {
+      Provider<ErrorInterceptor> errorInterceptorProvider,
+      Provider<Context> contextProvider) {
     this.timeProvider = timeProvider;
     this.genesisHeaderInterceptorProvider = genesisHeaderInterceptorProvider;
     this.securityInterceptorProvider = securityInterceptorProvider;
@@ -67,7 +69,8 @@ public final class ApiModule_ProvideOkHttpClientFactory implements Factory<OkHtt
       Provider<SecurityInterceptor> securityInterceptorProvider,
       Provider<ApiSignatureInterceptor> apiSignatureInterceptorProvider,
       Provider<SessionInterceptor> sessionInterceptorProvider,
-      Provider<ErrorInterceptor> errorInterceptorProvider, Provider<Context> contextProvider) {
+      Provider<ErrorInterceptor> errorInterceptorProvider,
+      Provider<Context> contextProvider) {
     return new ApiModule_ProvideOkHttpClientFactory(timeProvider, genesisHeaderInterceptorProvider, securityInterceptorProvider, apiSignatureInterceptorProvider, sessionInterceptorProvider, errorInterceptorProvider, contextProvider);
   }
 
